@@ -1,0 +1,26 @@
+package com.ixtanex.hud.extapp.win32.hudtapi.internal.ttype.tspi;
+
+import com.ixtanex.hud.extapp.win32.hudtapi.internal.ttype.TValue;
+import com.ixtanex.hud.extapp.win32.hudtapi.xrpc.XRPCProperties;
+
+/**
+ * Carries only the value name passed to TValue and holds no struct fields.
+ */
+public class TValueLPLINEMEDIACONTROLCALLSTATE
+	extends TValue
+{	
+	public TValueLPLINEMEDIACONTROLCALLSTATE(String valueName)
+	{
+		super(valueName);
+	}
+
+	@Override
+	public void serialize(XRPCProperties properties)
+	{
+	}
+
+	@Override
+	public void deserialize(XRPCProperties properties)
+	{
+	}
+}
