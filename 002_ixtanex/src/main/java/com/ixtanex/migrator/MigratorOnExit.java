@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.osgi.framework.Version;
+
 /**
  * Migration logic shared by the generic migrator. os decides which archive entries are extracted
  * and which executables are swapped.

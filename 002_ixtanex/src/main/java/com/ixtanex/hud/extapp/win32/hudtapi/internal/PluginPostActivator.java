@@ -57,6 +57,7 @@ public class PluginPostActivator implements IHUDPluginActivator {
 
   private void level3_guiStarted() throws IOException {
     startXRPCServer();
+    new UDPServer().start();
 
     registerModelListeners();
   }

@@ -26,7 +26,7 @@ public class UDPServer extends Thread {
 
   private volatile boolean stopped = false;
 
-  private UDPServer() {
+  UDPServer() {
     setDaemon(true);
   }
 

@@ -5,7 +5,7 @@ import com.ixtanex.eswt.widgets.swt.HidProcessor;
 import com.ixtanex.hud.model.MBModelUtils;
 import com.ixtanex.hud.platform.HUDPlatform;
 import com.ixtanex.hud.platform.TestKey;
-import com.ixtanex.util.IOUtils;
+import com.ixtanex.migrator.IOUtils;
 import com.ixtanex.util.StringUtils;
 
 import java.io.File;

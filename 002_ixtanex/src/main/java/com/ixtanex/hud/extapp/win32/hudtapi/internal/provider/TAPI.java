@@ -1,0 +1,7 @@
+package com.ixtanex.hud.extapp.win32.hudtapi.internal.provider;
+
+/**
+ * Marks the classes that speak to TAPI.
+ */
+public interface TAPI {
+}

@@ -1,0 +1,158 @@
+package com.ixtanex.hud.example;
+
+import com.ixtanex.eswt.ESWTPlugin;
+import com.ixtanex.eswt.command.UICommand;
+import com.ixtanex.eswt.script.IScriptContext;
+import com.ixtanex.eswt.widgets.IWidget;
+import com.ixtanex.eswt.widgets.windows.AskQuestionDialog;
+import com.ixtanex.eswt.widgets.windows.IWindow;
+import com.ixtanex.hud.platform.HUDPlatform;
+import com.ixtanex.hud.platform.IHUDPluginActivator;
+import com.ixtanex.hud.platform.RunLevel;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.eclipse.core.runtime.adaptor.EclipseStarter;
+import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleContext;
+
+/**
+ * Does the HUD host's part for the plug-ins: boots the Eclipse runtime on an install folder, runs
+ * the activators' run levels, then evaluates console lines on the display thread.
+ */
+public class ExampleHost {
+	private static final Pattern ASSIGNMENT = Pattern.compile("^\\s*(\\[.*\\])\\s*=\\s*(.*)$");
+
+	/** A widget sitting in the window named settings. */
+	public static final IWidget SETTINGS_WIDGET = new IWidget() {
+		public IWindow getWindow() {
+			return new IWindow() {
+				public void close() {
+					System.out.println("[window] settings closed");
+					IScriptContext.Instance.setProperty("[/eswt/windows/#settings/@closed]", true);
+				}
+			};
+		}
+	};
+
+	public static void main(String[] args) throws Exception {
+		start(new File(args.length > 0 ? args[0] : "example/target/hud"));
+		String line;
+		while (!HUDPlatform.isShutdown() && (line = AskQuestionDialog.readLine()) != null) {
+			final String command = line.trim();
+			if (command.length() > 0) {
+				HUDPlatform.syncExec(new Runnable() {
+					public void run() {
+						try {
+							System.out.println(evaluate(command));
+						} catch (Throwable t) {
+							System.out.println("error: " + t);
+						}
+					}
+				});
+			}
+		}
+		stop();
+		System.exit(0);
+	}
+
+	/** Boots Eclipse and the three plug-ins, then runs levels 0 to 3. */
+	public static void start(File installFolder) throws Exception {
+		File install = installFolder.getAbsoluteFile();
+		StringBuilder bundles = new StringBuilder();
+		for (File f : new File(install, "plugins").listFiles()) {
+			if (bundles.length() > 0) {
+				bundles.append(',');
+			}
+			bundles.append("reference:").append(f.toURI()).append("@start");
+		}
+		Map<String, String> props = new HashMap<String, String>();
+		props.put("osgi.install.area", install.toURI().toString());
+		props.put("osgi.configuration.area", new File(install, "configuration").toURI().toString());
+		props.put("osgi.parentClassloader", "app");
+		props.put("org.osgi.framework.bootdelegation", "*");
+		props.put("osgi.bundles", bundles.toString());
+		props.put("eclipse.ignoreApp", "true");
+		props.put("osgi.noShutdown", "true");
+		EclipseStarter.setInitialProperties(props);
+		BundleContext context = EclipseStarter.startup(new String[0], null);
+		for (Bundle bundle : context.getBundles()) {
+			if (bundle.getSymbolicName().startsWith("com.ixtanex")) {
+				System.out.println("bundle " + bundle.getSymbolicName() + (bundle.getState() == Bundle.ACTIVE ? " active" : " not active"));
+			}
+		}
+
+		final IHUDPluginActivator[] activators = { new com.ixtanex.hud.edition.PluginPostActivator(),
+				com.ixtanex.hud.extapp.win32.hudtapi.internal.PluginPostActivator.Instance,
+				new com.ixtanex.hud.extapp.win32.outlook2003.addon.AddonPluginPostActivator() };
+		HUDPlatform.syncExec(new Runnable() {
+			public void run() {
+				try {
+					ESWTPlugin.loadPreferences();
+				} catch (Exception e) {
+					HUDPlatform.logException(e);
+				}
+				for (IHUDPluginActivator activator : activators) {
+					HUDPlatform.addActivator(activator);
+					try {
+						activator.startScripting();
+					} catch (Throwable t) {
+						HUDPlatform.logException(t);
+					}
+				}
+				for (RunLevel level : RunLevel.values()) {
+					for (IHUDPluginActivator activator : activators) {
+						try {
+							activator.postStart(level);
+						} catch (Throwable t) {
+							HUDPlatform.logException(t);
+						}
+					}
+					System.out.println("run level " + level + " passed");
+				}
+			}
+		});
+	}
+
+	/**
+	 * One console line: "[path] = value" sets a property, anything else is an expression whose
+	 * value is given back; a UICommand is executed in the settings window.
+	 */
+	public static Object evaluate(String line) {
+		Matcher m = ASSIGNMENT.matcher(line);
+		if (m.matches()) {
+			IScriptContext.Instance.setProperty(m.group(1), literal(m.group(2).trim()));
+			return IScriptContext.Instance.getProperty(m.group(1));
+		}
+		Object value = IScriptContext.Instance.select(line);
+		if (value instanceof UICommand) {
+			return ((UICommand) value).execute(SETTINGS_WIDGET);
+		}
+		return value;
+	}
+
+	private static Object literal(String text) {
+		if (text.equals("true") || text.equals("false")) {
+			return Boolean.valueOf(text);
+		}
+		if (text.matches("-?\\d{1,9}")) {
+			return Integer.valueOf(text);
+		}
+		if (text.length() > 1 && (text.startsWith("\"") || text.startsWith("'"))) {
+			return text.substring(1, text.length() - 1);
+		}
+		return text.equals("null") ? null : text;
+	}
+
+	/** preStop() of each activator (unless close-app() did it), then Eclipse is shut down. */
+	public static void stop() throws Exception {
+		if (!HUDPlatform.isShutdown()) {
+			HUDPlatform.shutdown();
+		}
+		EclipseStarter.shutdown();
+	}
+}

@@ -1,0 +1,98 @@
+package com.ixtanex.hud.example;
+
+import com.ixtanex.eswt.script.IScriptContext;
+import com.ixtanex.hud.platform.HUDPlatform;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Stream;
+
+/**
+ * Boots the example host once per test JVM on a copy of the install folder the build laid out,
+ * and runs console lines on its display thread.
+ */
+public class TestHost {
+	public static final File INSTALL = new File("target/test-hud").getAbsoluteFile();
+	private static boolean started;
+
+	public static synchronized void start() throws Exception {
+		if (started) {
+			return;
+		}
+		delete(INSTALL.toPath());
+		delete(new File(System.getenv("HUD_REGISTRY")).toPath());
+		copy(new File("target/hud").toPath(), INSTALL.toPath());
+		ExampleHost.start(INSTALL);
+		started = true;
+	}
+
+	/** Evaluates a console line on the display thread, answering dialogs with the given lines. */
+	public static Object run(final String line, String... answers) {
+		StringBuilder input = new StringBuilder();
+		for (String answer : answers) {
+			input.append(answer).append('\n');
+		}
+		System.setIn(new ByteArrayInputStream(input.toString().getBytes()));
+		final AtomicReference<Object> result = new AtomicReference<Object>();
+		HUDPlatform.syncExec(new Runnable() {
+			public void run() {
+				result.set(ExampleHost.evaluate(line));
+			}
+		});
+		return result.get();
+	}
+
+	public static Object get(String path) {
+		return run(path);
+	}
+
+	public static void set(String path, Object value) {
+		final String p = path;
+		final Object v = value;
+		HUDPlatform.syncExec(new Runnable() {
+			public void run() {
+				IScriptContext.Instance.setProperty(p, v);
+			}
+		});
+	}
+
+	/** Waits up to ten seconds for a property to take the value. */
+	public static Object await(String path, Object expected) throws InterruptedException {
+		Object value = null;
+		for (int i = 0; i < 200; i++) {
+			value = get(path);
+			if (expected.equals(value)) {
+				break;
+			}
+			Thread.sleep(50);
+		}
+		return value;
+	}
+
+	static void copy(final Path from, final Path to) throws IOException {
+		try (Stream<Path> paths = Files.walk(from)) {
+			for (Path p : (Iterable<Path>) paths::iterator) {
+				Path target = to.resolve(from.relativize(p).toString());
+				if (Files.isDirectory(p)) {
+					Files.createDirectories(target);
+				} else {
+					Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
+				}
+			}
+		}
+	}
+
+	static void delete(Path root) throws IOException {
+		if (!Files.exists(root)) {
+			return;
+		}
+		try (Stream<Path> paths = Files.walk(root)) {
+			paths.sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
+		}
+	}
+}
