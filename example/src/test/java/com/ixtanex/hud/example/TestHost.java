@@ -74,6 +74,22 @@ public class TestHost {
 		return value;
 	}
 
+	/** A value file of the registry tree, by its path below the tree's root. */
+	public static File registry(String path) {
+		return new File(System.getenv("HUD_REGISTRY"), path);
+	}
+
+	public static String readRegistry(String path) throws IOException {
+		File file = registry(path);
+		return file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : null;
+	}
+
+	public static void writeRegistry(String path, String value) throws IOException {
+		File file = registry(path);
+		file.getParentFile().mkdirs();
+		Files.write(file.toPath(), value.getBytes("UTF-8"));
+	}
+
 	static void copy(final Path from, final Path to) throws IOException {
 		try (Stream<Path> paths = Files.walk(from)) {
 			for (Path p : (Iterable<Path>) paths::iterator) {

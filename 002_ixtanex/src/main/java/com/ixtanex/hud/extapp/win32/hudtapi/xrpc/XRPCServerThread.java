@@ -154,7 +154,7 @@ class XRPCServerThread extends Thread {
         log.severe("Acceptor loop...");
 
         // Ends when select reports no ready keys or shutdown begins; run() then calls doWork
-        // again.
+        // again, unless an interrupt woke the select.
         while ( (acceptKey.selector().select() > 0) && !HUDPlatform.isShutdown()) {
             // An interrupt surfaces here as InterruptedException, which is how run() learns to
             // close and stop.
@@ -208,6 +208,9 @@ class XRPCServerThread extends Thread {
             }        
         }
         log.severe("End acceptor loop...");
+        if (Thread.interrupted()) {
+            throw new InterruptedException();
+        }
     }
 
     public static void main(String[] args) {
