@@ -35,8 +35,8 @@ class SaveSettingsFunction extends ESWTFunctionBase<UICommand>
 					CommunicationStatusListener.enableOfflineTooltip();
 					IScriptContext ctx = IScriptContext.Instance;
 
-					String ircUserCandidate = ctx.getStringProperty("[/tmp/dialog/@ircUserPreference]", null, "");
-					String ircPassCandidate = ctx.getStringProperty("[/tmp/dialog/@ircPasswordPreference]", null, "");
+					String ircUserCandidate = ctx.getStringProperty("[/tmp/settings-dialog/@ircUserPreference]", null, "");
+					String ircPassCandidate = ctx.getStringProperty("[/tmp/settings-dialog/@ircPasswordPreference]", null, "");
 					String ircUserActual = ctx.getStringProperty("[/config/@ircUserPreference]", null, "");
 					String ircPassActual = ctx.getStringProperty("[/config/@ircPasswordPreference]", null, "");
 
