@@ -296,6 +296,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 				{
 					String name = entry.getName();
 					File file = resolveEntry(targetDir, name);
+					file.getParentFile().mkdirs();
 	
 					FileOutputStream fos = new FileOutputStream(file);
 					BufferedOutputStream bos = new BufferedOutputStream(fos, size);
