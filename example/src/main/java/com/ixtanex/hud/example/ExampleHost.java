@@ -119,14 +119,20 @@ public class ExampleHost {
 	}
 
 	/**
-	 * One console line: "[path] = value" sets a property, anything else is an expression whose
-	 * value is given back; a UICommand is executed in the settings window.
+	 * One console line: "[path] = value" sets a property (several, separated by ';', are set
+	 * together), anything else is an expression whose value is given back; a UICommand is executed
+	 * in the settings window.
 	 */
 	public static Object evaluate(String line) {
-		Matcher m = ASSIGNMENT.matcher(line);
-		if (m.matches()) {
-			IScriptContext.Instance.setProperty(m.group(1), literal(m.group(2).trim()));
-			return IScriptContext.Instance.getProperty(m.group(1));
+		if (ASSIGNMENT.matcher(line).matches()) {
+			Object value = null;
+			for (String assignment : line.split(";\\s*(?=\\[)")) {
+				Matcher m = ASSIGNMENT.matcher(assignment);
+				m.matches();
+				IScriptContext.Instance.setProperty(m.group(1), literal(m.group(2).trim()));
+				value = IScriptContext.Instance.getProperty(m.group(1));
+			}
+			return value;
 		}
 		Object value = IScriptContext.Instance.select(line);
 		if (value instanceof UICommand) {

@@ -1,5 +1,9 @@
 // Stand-in for the HUD host's model context: the one model tree and the listeners on its paths.
+// Changes made on the display thread are told to their listeners at commit(), which the display
+// thread runs after each task; other threads' changes are told at once.
 package com.ixtanex.eswt.model;
+
+import com.ixtanex.hud.platform.HUDPlatform;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,6 +17,7 @@ public class ModelContext {
 
 	private final ModelObject root = new ModelObject(null, "");
 	private final Map<String, Set<ModelListener>> listeners = new LinkedHashMap<String, Set<ModelListener>>();
+	private final Set<ModelListener> pending = new LinkedHashSet<ModelListener>();
 
 	public ModelObject getRoot() {
 		return root;
@@ -31,7 +36,7 @@ public class ModelContext {
 		set.add(listener);
 	}
 
-	/** Calls, once each, the listeners of the changed path and of the paths above it. */
+	/** Tells the listeners of the changed path and of the paths above it, once each. */
 	void changed(String path) {
 		List<ModelListener> toCall = new ArrayList<ModelListener>();
 		synchronized (this) {
@@ -49,12 +54,33 @@ public class ModelContext {
 				}
 			}
 		}
+		if (HUDPlatform.checkDisplayThread()) {
+			synchronized (this) {
+				pending.addAll(toCall);
+			}
+			return;
+		}
 		for (ModelListener l : toCall) {
 			l.onModelEvent();
 		}
 	}
 
-	/** Changes are told to the listeners as they happen, so there is nothing left to commit. */
+	/** Calls the listeners of the changes made so far, and of the changes they make. */
 	public void commit() {
+		while (true) {
+			List<ModelListener> batch;
+			synchronized (this) {
+				if (pending.isEmpty()) {
+					return;
+				}
+				batch = new ArrayList<ModelListener>(pending);
+				pending.clear();
+			}
+			for (ModelListener l : batch) {
+				if (!l.isDisposed()) {
+					l.onModelEvent();
+				}
+			}
+		}
 	}
 }

@@ -2,6 +2,8 @@
 // at each call, install and plug-in folders, and the shutdown that close-app() starts.
 package com.ixtanex.hud.platform;
 
+import com.ixtanex.eswt.model.ModelContext;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +63,7 @@ public class HUDPlatform {
 			return;
 		}
 		try {
-			display.submit(runnable).get();
+			display.submit(committing(runnable)).get();
 		} catch (Exception e) {
 			logException(e);
 		}
@@ -71,12 +73,25 @@ public class HUDPlatform {
 		display.submit(new Runnable() {
 			public void run() {
 				try {
-					runnable.run();
+					committing(runnable).run();
 				} catch (Throwable t) {
 					logException(t);
 				}
 			}
 		});
+	}
+
+	/** A display task: the runnable, then the model's listeners of what it changed. */
+	private static Runnable committing(final Runnable runnable) {
+		return new Runnable() {
+			public void run() {
+				try {
+					runnable.run();
+				} finally {
+					ModelContext.Instance.commit();
+				}
+			}
+		};
 	}
 
 	public static boolean checkDisplayThread() {
