@@ -97,6 +97,7 @@ public class TapiProviderClient {
 			p.put("P:dwRequestID", "2");
 			p.put("P:hdCall", String.valueOf(hdCall));
 			p.put("P:dwSize", "0");
+			p.put("P:lpCallInfo", "true");
 		} else {
 			p.put("P:hdLine", String.valueOf(hdLine));
 			p.put("P:dwDeviceID", "0");

@@ -28,6 +28,10 @@ public class TestHost {
 		delete(new File(System.getenv("HUD_REGISTRY")).toPath());
 		copy(new File("target/hud").toPath(), INSTALL.toPath());
 		ExampleHost.start(INSTALL);
+		// the XRPC server binds its port on its own thread
+		for (int i = 0; i < 100 && !registry("HKEY_LOCAL_MACHINE/Software/Ixtanex/HUD-TAPI/XRPCPort").isFile(); i++) {
+			Thread.sleep(50);
+		}
 		started = true;
 	}
 
