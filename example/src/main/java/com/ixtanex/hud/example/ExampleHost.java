@@ -60,7 +60,7 @@ public class ExampleHost {
 		System.exit(0);
 	}
 
-	/** Boots Eclipse and the three plug-ins, then runs levels 0 to 3. */
+	/** Boots Eclipse, starts its bundles and the three plug-ins, then runs levels 0 to 3. */
 	public static void start(File installFolder) throws Exception {
 		File install = installFolder.getAbsoluteFile();
 		StringBuilder bundles = new StringBuilder();
@@ -68,7 +68,7 @@ public class ExampleHost {
 			if (bundles.length() > 0) {
 				bundles.append(',');
 			}
-			bundles.append("reference:").append(f.toURI()).append("@start");
+			bundles.append("reference:").append(f.toURI());
 		}
 		Map<String, String> props = new HashMap<String, String>();
 		props.put("osgi.install.area", install.toURI().toString());
@@ -78,8 +78,19 @@ public class ExampleHost {
 		props.put("osgi.bundles", bundles.toString());
 		props.put("eclipse.ignoreApp", "true");
 		props.put("osgi.noShutdown", "true");
+		props.put("osgi.clean", "true");
 		EclipseStarter.setInitialProperties(props);
 		BundleContext context = EclipseStarter.startup(new String[0], null);
+		// The bundles start once the framework is up, so that HostBundles can place their classes;
+		// the runtime's common bundle comes first, as the others look it up when they start.
+		for (Bundle bundle : context.getBundles()) {
+			if ("org.eclipse.equinox.common".equals(bundle.getSymbolicName())) {
+				bundle.start();
+			}
+		}
+		for (Bundle bundle : context.getBundles()) {
+			bundle.start();
+		}
 		for (Bundle bundle : context.getBundles()) {
 			if (bundle.getSymbolicName().startsWith("com.ixtanex")) {
 				System.out.println("bundle " + bundle.getSymbolicName() + (bundle.getState() == Bundle.ACTIVE ? " active" : " not active"));
