@@ -17,6 +17,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
+import org.eclipse.update.core.Feature;
+import org.eclipse.update.core.IInstallHandler;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
 
@@ -145,11 +147,33 @@ public class ExampleHost {
 			}
 			return value;
 		}
+		if (line.startsWith("migrate ")) {
+			String[] words = line.split("\\s+");
+			return migrate(words[1], words[2], words[3]);
+		}
 		Object value = IScriptContext.Instance.select(line);
 		if (value instanceof UICommand) {
 			return ((UICommand) value).execute(SETTINGS_WIDGET);
 		}
 		return value;
+	}
+
+	/**
+	 * Does the Update Manager's part for an install handler: gives it the installed feature, then
+	 * tells it the install completed. Its exit step runs when the host exits.
+	 */
+	public static IInstallHandler migrate(String handlerClass, String featureId, String version) {
+		try {
+			IInstallHandler handler = (IInstallHandler) Class.forName(handlerClass).newInstance();
+			Feature feature = new Feature();
+			feature.setFeatureIdentifier(featureId);
+			feature.setFeatureVersion(version);
+			handler.initialize(IInstallHandler.HANDLER_ACTION_INSTALL, feature, null, null);
+			handler.installCompleted(true);
+			return handler;
+		} catch (Exception e) {
+			throw new IllegalStateException("migration failed", e);
+		}
 	}
 
 	private static Object literal(String text) {
