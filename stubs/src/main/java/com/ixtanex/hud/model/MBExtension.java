@@ -10,10 +10,6 @@ public class MBExtension {
 		this.node = node;
 	}
 
-	public String getPath() {
-		return node.getPath();
-	}
-
 	public MBCall getElementCurrentCall(boolean create) {
 		ModelObject call = node.getElement("current-call", create);
 		return call == null ? null : new MBCall(call);
