@@ -3,7 +3,7 @@ package com.ixtanex.util;
 
 public class StringUtils {
 	public static boolean equals(String s1, String s2) {
-		return s1 == null ? s2 == null : s1.equals(s2);
+		return ObjectUtils.equals(s1, s2);
 	}
 
 	/** Null sorts before any text. */

@@ -2,6 +2,8 @@
 // Each change tells the listeners subscribed to its path or to one of its parents' paths.
 package com.ixtanex.eswt.model;
 
+import com.ixtanex.util.ObjectUtils;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -39,7 +41,7 @@ public class ModelObject {
 	/** A null value removes the property. */
 	public void setProperty(String property, Object value) {
 		Object old = value == null ? properties.remove(property) : properties.put(property, value);
-		if (old == null ? value != null : !old.equals(value)) {
+		if (!ObjectUtils.equals(old, value)) {
 			ModelContext.Instance.changed(getPath() + "/@" + property);
 		}
 	}

@@ -1,12 +1,14 @@
 // Stand-in for the HUD host's rules for comparing PBX calls.
 package com.ixtanex.hud.workarounds;
 
+import com.ixtanex.util.ObjectUtils;
+
 public class WorkaroundsPlatform {
 	/** The caller-ID name the PBX shows on the calls it places to the user's phone for the user. */
 	public static final String SYSTEM_CALLING_CALLER_ID_NAME = "HUD Call";
 
 	public static boolean isCallIdEquals(String id1, String id2) {
-		return id1 == null ? id2 == null : id1.equals(id2);
+		return ObjectUtils.equals(id1, id2);
 	}
 
 	public static boolean isSystemCallingCallerIdName(String name) {
