@@ -29,6 +29,7 @@ public class AddonCheckTest {
 
 	@Test
 	public void missingAddonIsRepairedOnceThenNoticedDaily() throws Exception {
+		TestHost.set("[/config/setup-wizard/@setup-wizard-page-outlook2003-addon-installed]", false);
 		TestHost.writeRegistry(ADDIN, "2");
 		TestHost.set("[/external/#outlook/@outlook-installed]", true);
 		TestHost.set("[/config/@outlook-2003-address-book-enabled]", true);
