@@ -54,10 +54,8 @@ JNIEXPORT jint JNICALL Java_com_ixtanex_hud_extapp_win32_outlook2003_addon_Outlo
 }
 
 JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_outlook2003_addon_OutlookJNI_setIntParamToReg(JNIEnv *env, jclass cls, jint type, jstring path, jstring param, jint value) {
-	char text[32];
 	char *p = jstr(env, path), *n = jstr(env, param);
-	snprintf(text, sizeof text, "%d", (int) value);
-	jboolean ok = reg_write(hive(type), p, n, text);
+	jboolean ok = reg_write_int(hive(type), p, n, value);
 	free(p);
 	free(n);
 	return ok;
@@ -65,8 +63,7 @@ JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_outlook2003_addon_O
 
 JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_outlook2003_addon_OutlookJNI_setStringParamToReg(JNIEnv *env, jclass cls, jint type, jstring path, jstring param, jstring value) {
 	char *p = jstr(env, path), *n = jstr(env, param), *v = jstr(env, value);
-	/* A null value removes it. */
-	jboolean ok = v ? reg_write(hive(type), p, n, v) : reg_delete(hive(type), p, n);
+	jboolean ok = reg_write(hive(type), p, n, v);
 	free(p);
 	free(n);
 	free(v);

@@ -3,7 +3,6 @@
  * is one value per provider file under the Telephony Providers key of the registry tree. */
 #include "registry.h"
 
-#include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
 
@@ -47,10 +46,8 @@ JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_hudtapi_HUDTAPI_fix
 }
 
 JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_hudtapi_HUDTAPI_setIntParamToReg(JNIEnv *env, jclass cls, jstring id, jint value) {
-	char text[32];
 	char *n = jstr(env, id);
-	snprintf(text, sizeof text, "%d", (int) value);
-	jboolean ok = reg_write(HIVE_LOCAL_MACHINE, HUDTAPI_KEY, n, text);
+	jboolean ok = reg_write_int(HIVE_LOCAL_MACHINE, HUDTAPI_KEY, n, value);
 	free(n);
 	return ok;
 }
@@ -58,8 +55,7 @@ JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_hudtapi_HUDTAPI_set
 JNIEXPORT jboolean JNICALL Java_com_ixtanex_hud_extapp_win32_hudtapi_HUDTAPI_setStringParamToReg(JNIEnv *env, jclass cls, jstring id, jstring value) {
 	char *n = jstr(env, id);
 	char *v = jstr(env, value);
-	/* A null value removes it. */
-	jboolean ok = v ? reg_write(HIVE_LOCAL_MACHINE, HUDTAPI_KEY, n, v) : reg_delete(HIVE_LOCAL_MACHINE, HUDTAPI_KEY, n);
+	jboolean ok = reg_write(HIVE_LOCAL_MACHINE, HUDTAPI_KEY, n, v);
 	free(n);
 	free(v);
 	return ok;

@@ -37,6 +37,9 @@ static int mkdirs(char *path) {
 
 int reg_write(const char *hive, const char *key, const char *name, const char *value) {
 	char path[4096];
+	if (!value) {
+		return reg_delete(hive, key, name);
+	}
 	reg_path(path, sizeof path, hive, key, NULL);
 	if (!mkdirs(path)) {
 		return 0;
@@ -48,6 +51,12 @@ int reg_write(const char *hive, const char *key, const char *name, const char *v
 	}
 	fputs(value, f);
 	return fclose(f) == 0;
+}
+
+int reg_write_int(const char *hive, const char *key, const char *name, int value) {
+	char text[32];
+	snprintf(text, sizeof text, "%d", value);
+	return reg_write(hive, key, name, text);
 }
 
 int reg_read(const char *hive, const char *key, const char *name, char *buf, size_t size) {

@@ -8,8 +8,10 @@
 #define HIVE_LOCAL_MACHINE "HKEY_LOCAL_MACHINE"
 #define HIVE_CURRENT_USER "HKEY_CURRENT_USER"
 
-/* Writes the text of a value, creating its key folders; 1 on success. */
+/* Writes the text of a value, creating its key folders; a null value removes it. 1 on success. */
 int reg_write(const char *hive, const char *key, const char *name, const char *value);
+/* Writes a number as the text of a value. */
+int reg_write_int(const char *hive, const char *key, const char *name, int value);
 /* Reads a value into buf; 1 when read, 0 when missing, -1 when it can't be read. */
 int reg_read(const char *hive, const char *key, const char *name, char *buf, size_t size);
 /* 1 when the key folder exists. */
