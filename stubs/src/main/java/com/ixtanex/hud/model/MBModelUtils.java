@@ -30,16 +30,17 @@ public class MBModelUtils {
 	}
 
 	public static void copyProperties(String from, String to, IModelFilter filter) {
-		ModelObject source = (ModelObject) IScriptContext.Instance.select(from);
-		if (source != null) {
-			copy(source, (ModelObject) IScriptContext.Instance.select(to, true), filter, false);
-		}
+		copy(from, to, filter, false);
 	}
 
 	public static void copyAll(String from, String to, IModelFilter filter) {
+		copy(from, to, filter, true);
+	}
+
+	private static void copy(String from, String to, IModelFilter filter, boolean deep) {
 		ModelObject source = (ModelObject) IScriptContext.Instance.select(from);
 		if (source != null) {
-			copy(source, (ModelObject) IScriptContext.Instance.select(to, true), filter, true);
+			copy(source, (ModelObject) IScriptContext.Instance.select(to, true), filter, deep);
 		}
 	}
 
