@@ -1,5 +1,7 @@
 package com.ixtanex.migrator;
 
+import static com.ixtanex.hud.example.TestHost.read;
+import static com.ixtanex.hud.example.TestHost.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,15 +54,6 @@ public class MigratorsTest {
 			out.write(entry.getBytes("UTF-8"));
 		}
 		out.close();
-	}
-
-	static void write(File file, String text) throws IOException {
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes("UTF-8"));
-	}
-
-	static String read(File file) throws IOException {
-		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
 	}
 
 	@Test

@@ -3,6 +3,8 @@ package com.ixtanex.hud.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ixtanex.migrator.IOUtils;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -21,7 +23,7 @@ public class AddonInstallTest {
 	@BeforeClass
 	public static void boot() throws Exception {
 		TestHost.start();
-		TestHost.delete(FOLDER.toPath());
+		IOUtils.deleteDir(FOLDER);
 	}
 
 	@After

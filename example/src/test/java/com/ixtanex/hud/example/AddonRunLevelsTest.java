@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.ixtanex.hud.extapp.win32.outlook2003.addon.AddonPluginPostActivator;
 import com.ixtanex.hud.platform.RunLevel;
+import com.ixtanex.migrator.IOUtils;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,7 +22,7 @@ public class AddonRunLevelsTest {
 	@After
 	public void clear() throws Exception {
 		System.clearProperty("hud.testkey.ForceOutlookNotInstalled");
-		TestHost.delete(TestHost.registry(OUTLOOK_APP).toPath());
+		IOUtils.deleteDir(TestHost.registry(OUTLOOK_APP));
 	}
 
 	@Test

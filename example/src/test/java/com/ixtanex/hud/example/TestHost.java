@@ -2,6 +2,7 @@ package com.ixtanex.hud.example;
 
 import com.ixtanex.eswt.script.IScriptContext;
 import com.ixtanex.hud.platform.HUDPlatform;
+import com.ixtanex.migrator.IOUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -24,8 +25,8 @@ public class TestHost {
 		if (started) {
 			return;
 		}
-		delete(INSTALL.toPath());
-		delete(new File(System.getenv("HUD_REGISTRY")).toPath());
+		IOUtils.deleteDir(INSTALL);
+		IOUtils.deleteDir(new File(System.getenv("HUD_REGISTRY")));
 		copy(new File("target/hud").toPath(), INSTALL.toPath());
 		ExampleHost.start(INSTALL);
 		// the XRPC server binds its port on its own thread
@@ -85,13 +86,21 @@ public class TestHost {
 
 	public static String readRegistry(String path) throws IOException {
 		File file = registry(path);
-		return file.isFile() ? new String(Files.readAllBytes(file.toPath()), "UTF-8") : null;
+		return file.isFile() ? read(file) : null;
 	}
 
 	public static void writeRegistry(String path, String value) throws IOException {
-		File file = registry(path);
+		write(registry(path), value);
+	}
+
+	public static String read(File file) throws IOException {
+		return new String(Files.readAllBytes(file.toPath()), "UTF-8");
+	}
+
+	/** Writes the text, creating the folders on the way. */
+	public static void write(File file, String text) throws IOException {
 		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), value.getBytes("UTF-8"));
+		Files.write(file.toPath(), text.getBytes("UTF-8"));
 	}
 
 	static void copy(final Path from, final Path to) throws IOException {
@@ -104,15 +113,6 @@ public class TestHost {
 					Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.COPY_ATTRIBUTES);
 				}
 			}
-		}
-	}
-
-	static void delete(Path root) throws IOException {
-		if (!Files.exists(root)) {
-			return;
-		}
-		try (Stream<Path> paths = Files.walk(root)) {
-			paths.sorted((a, b) -> b.compareTo(a)).forEach(p -> p.toFile().delete());
 		}
 	}
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ixtanex.migrator.IOUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -85,7 +86,7 @@ public class UpgradeWizardTest {
 
 	@Test
 	public void upgradeDownloadsAndUnpacks() throws Exception {
-		TestHost.delete(UPGRADE.toPath());
+		IOUtils.deleteDir(UPGRADE);
 		zip = zipOf("plugins/pro.jar", "HUD.ini", "docs/");
 		credentials("alice", "s&cret");
 		assertEquals(Boolean.TRUE, TestHost.run("upgrade-wizard()", "y"));
