@@ -35,6 +35,8 @@ public class PluginsCleaner {
 			File oldFile = lastVersionExcludes.get(name);
 			
 			Collection<Integer> checkedVersion = extractVersion(file.getName());
+			if( checkedVersion == null )
+				continue;
 			
 			// keep only the newest version of each name, delete the others
 			if( oldFile != null )

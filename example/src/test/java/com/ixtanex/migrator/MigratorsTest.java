@@ -105,14 +105,15 @@ public class MigratorsTest {
 	public void cleanerMigratorKeepsTheNewestOfEachPlugin() throws Exception {
 		ExampleHost.migrate("com.ixtanex.migrator.Migrator_1_0_59_to_1_0_63", "com.ixtanex.pbxtray", "1.0.63");
 		layout(root, "com.ixtanex.pbxtray_1.0.63");
-		for (String plugin : new String[] { "a_1.0.9.jar", "a_1.0.10.jar", "b_3.4.0", "b_3.4.0.v2008", "c_1.0", "c_1.0.0" }) {
+		for (String plugin : new String[] { "a_1.0.9.jar", "a_1.0.10.jar", "b_3.4.0", "b_3.4.0.v2008", "c_1.0", "c_1.0.0", "com.ixtanex.hud.edition", "org.eclipse.osgi-3.18.jar", "d_" }) {
 			write(new File(root, "plugins/" + plugin), plugin);
 		}
 		new Migrator_1_0_59_to_1_0_63().migrateOnExit(root.getPath(), "com.ixtanex.pbxtray_1.0.63");
-		assertEquals(Arrays.asList("a_1.0.10.jar", "b_3.4.0.v2008", "c_1.0.0", "com.ixtanex.pbxtray.skin.branding_1.0.27.jar"),
+		assertEquals(Arrays.asList("a_1.0.10.jar", "b_3.4.0.v2008", "c_1.0.0", "com.ixtanex.hud.edition", "com.ixtanex.pbxtray.skin.branding_1.0.27.jar", "d_", "org.eclipse.osgi-3.18.jar"),
 				sorted(new File(root, "plugins")));
 		assertEquals(Arrays.asList("com.ixtanex.pbxtray_1.0.63"), sorted(new File(root, "features")));
 		assertTrue(read(new File(root, "configuration/config.ini")).contains("eclipse.product=com.ixtanex.hud.edition.pro.HUDPro"));
+		assertTrue(read(new File(root, ".eclipseproduct")).contains("version=1.0.63\n"));
 	}
 
 	@Test
