@@ -2,6 +2,8 @@ package com.ixtanex.hud.example;
 
 import com.ixtanex.eswt.ESWTPlugin;
 import com.ixtanex.eswt.command.UICommand;
+import com.ixtanex.eswt.model.ModelContext;
+import com.ixtanex.eswt.model.ModelListener;
 import com.ixtanex.eswt.script.IScriptContext;
 import com.ixtanex.eswt.widgets.IWidget;
 import com.ixtanex.eswt.widgets.windows.AskQuestionDialog;
@@ -38,6 +40,17 @@ public class ExampleHost {
 					IScriptContext.Instance.setProperty("[/eswt/windows/#settings/@closed]", true);
 				}
 			};
+		}
+	};
+
+	/** The settings window's part: editing a value of its dialog marks the dialog data changed. */
+	private static final ModelListener SETTINGS_EDITED = new ModelListener() {
+		public void onModelEvent() {
+			HUDPlatform.setDialogDataChanged(true);
+		}
+
+		public boolean isDisposed() {
+			return false;
 		}
 	};
 
@@ -102,6 +115,7 @@ public class ExampleHost {
 		final IHUDPluginActivator[] activators = { new com.ixtanex.hud.edition.PluginPostActivator(),
 				com.ixtanex.hud.extapp.win32.hudtapi.internal.PluginPostActivator.Instance,
 				new com.ixtanex.hud.extapp.win32.outlook2003.addon.AddonPluginPostActivator() };
+		ModelContext.Instance.addListener("/tmp/settings-dialog", SETTINGS_EDITED);
 		HUDPlatform.syncExec(new Runnable() {
 			public void run() {
 				try {

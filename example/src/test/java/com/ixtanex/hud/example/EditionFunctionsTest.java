@@ -65,7 +65,6 @@ public class EditionFunctionsTest {
 		TestHost.set("[/tmp/settings-dialog/settings/@theme]", "dark");
 		TestHost.set("[/config/shortcuts/#dial/@ctrl]", true);
 		TestHost.set("[/config/shortcuts/#dial/@keyStr]", "F5");
-		HUDPlatform.setDialogDataChanged(true);
 
 		assertEquals(Boolean.TRUE, TestHost.run("settings:save()"));
 
@@ -120,7 +119,6 @@ public class EditionFunctionsTest {
 
 		TestHost.set(CLOSED, null);
 		TestHost.set("[/tmp/settings-dialog/@ircUserPreference]", "carol");
-		HUDPlatform.setDialogDataChanged(true);
 		assertEquals(Boolean.FALSE, TestHost.run("settings:close()", "c"));
 		assertNull(TestHost.get(CLOSED));
 
