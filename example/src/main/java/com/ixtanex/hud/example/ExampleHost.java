@@ -1,9 +1,12 @@
 package com.ixtanex.hud.example;
 
 import com.ixtanex.eswt.ESWTPlugin;
+import com.ixtanex.eswt.ShortcutsManager;
+import com.ixtanex.eswt.ShortcutsUtil;
 import com.ixtanex.eswt.command.UICommand;
 import com.ixtanex.eswt.model.ModelContext;
 import com.ixtanex.eswt.model.ModelListener;
+import com.ixtanex.eswt.model.ModelRecord;
 import com.ixtanex.eswt.script.IScriptContext;
 import com.ixtanex.eswt.widgets.IWidget;
 import com.ixtanex.eswt.widgets.windows.AskQuestionDialog;
@@ -147,8 +150,9 @@ public class ExampleHost {
 
 	/**
 	 * One console line: "[path] = value" sets a property (several, separated by ';', are set
-	 * together), anything else is an expression whose value is given back; a UICommand is executed
-	 * in the settings window.
+	 * together), "hotkey <atom>" stands for the hotkey message of the host window and gives the id
+	 * of the shortcut pressed, anything else is an expression whose value is given back; a
+	 * UICommand is executed in the settings window.
 	 */
 	public static Object evaluate(String line) {
 		if (ASSIGNMENT.matcher(line).matches()) {
@@ -160,6 +164,11 @@ public class ExampleHost {
 				value = IScriptContext.Instance.getProperty(m.group(1));
 			}
 			return value;
+		}
+		if (line.startsWith("hotkey ")) {
+			int atom = Integer.decode(line.substring(7).trim());
+			ModelRecord shortcut = (ModelRecord) ShortcutsUtil.Instance.findShortcut(atom, ShortcutsManager.HWND);
+			return shortcut == null ? "no hotkey is registered under atom 0x" + Integer.toHexString(atom) : shortcut.getId();
 		}
 		if (line.startsWith("migrate ")) {
 			String[] words = line.split("\\s+");

@@ -3,9 +3,9 @@ package com.ixtanex.hud.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.ixtanex.eswt.ShortcutsManager;
 import com.ixtanex.eswt.ShortcutsUtil;
 import com.ixtanex.eswt.model.ModelListener;
 import com.ixtanex.eswt.model.ModelObject;
@@ -73,19 +73,25 @@ public class HotkeysTest {
 	}
 
 	@Test
-	public void registeredHotkeyIsFoundByAtomAndWindow() {
-		final ModelObject dial = shortcut("dial", "F9", "ctrl");
-		TestHost.set("[/config/shortcuts/#dial/@data]", new ShortcutDataWin32(0x1234L, 7));
-		TestHost.set("[/config/shortcuts/#other/@data]", new ShortcutDataWin32(0x1234L, 8));
-		final AtomicReference<Object> found = new AtomicReference<Object>();
-		final AtomicReference<Object> missing = new AtomicReference<Object>();
+	public void pressedHotkeyIsFoundByAtomAndWindow() {
+		shortcut("dial", "F9", "ctrl");
+		shortcut("other", "F8", "alt");
+		shortcut("none", "F2");
+		final AtomicReference<Object> otherWindow = new AtomicReference<Object>();
 		HUDPlatform.syncExec(new Runnable() {
 			public void run() {
-				found.set(UTIL.findShortcut(7, 0x1234L));
-				missing.set(UTIL.findShortcut(7, 0x9999L));
+				ShortcutsManager.Instance.apply();
+				otherWindow.set(UTIL.findShortcut(atom("dial"), 0x9999L));
 			}
 		});
-		assertSame(dial, found.get());
-		assertNull(missing.get());
+		assertEquals("dial", TestHost.run("hotkey " + atom("dial")));
+		assertEquals("other", TestHost.run("hotkey " + atom("other")));
+		assertNull(otherWindow.get());
+		assertNull(TestHost.get("[/config/shortcuts/#none/@data]"));
+		assertEquals("no hotkey is registered under atom 0xbfff", TestHost.run("hotkey 0xbfff"));
+	}
+
+	static int atom(String id) {
+		return ((ShortcutDataWin32) TestHost.get("[/config/shortcuts/#" + id + "/@data]")).atom;
 	}
 }
