@@ -86,11 +86,11 @@ public class ExampleHost {
 			if (bundles.length() > 0) {
 				bundles.append(',');
 			}
-			bundles.append("reference:").append(f.toURI());
+			bundles.append("reference:file:").append(f.getPath());
 		}
 		Map<String, String> props = new HashMap<String, String>();
-		props.put("osgi.install.area", install.toURI().toString());
-		props.put("osgi.configuration.area", new File(install, "configuration").toURI().toString());
+		props.put("osgi.install.area", install.getPath());
+		props.put("osgi.configuration.area", new File(install, "configuration").getPath());
 		props.put("osgi.parentClassloader", "app");
 		props.put("org.osgi.framework.bootdelegation", "*");
 		props.put("osgi.bundles", bundles.toString());

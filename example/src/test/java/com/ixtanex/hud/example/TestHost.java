@@ -18,7 +18,7 @@ import java.util.stream.Stream;
  * and runs console lines on its display thread.
  */
 public class TestHost {
-	public static final File INSTALL = new File("target/test-hud").getAbsoluteFile();
+	public static final File INSTALL = new File("target/test hud").getAbsoluteFile();
 	private static boolean started;
 
 	public static synchronized void start() throws Exception {

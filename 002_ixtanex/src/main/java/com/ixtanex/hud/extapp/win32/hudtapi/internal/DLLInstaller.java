@@ -120,7 +120,7 @@ class DLLInstaller {
                 tmp3.delete();
             }
             
-            Process p = Runtime.getRuntime().exec(installerName.getAbsolutePath());
+            Process p = Runtime.getRuntime().exec(new String[] { installerName.getAbsolutePath() });
             
             if (p == null) {
                 setProgress("error", "installing");

@@ -113,7 +113,7 @@ class AddonInstaller {
             OutlookJNI.setStringParamToReg(OutlookJNI.HKEY_CURRENT_USER, AddonPluginPostActivator.PATH, AddonPluginPostActivator.NAME, 
                     "installing"); //$NON-NLS-1$
 
-            Process p = Runtime.getRuntime().exec(setup.getAbsolutePath());
+            Process p = Runtime.getRuntime().exec(new String[] { setup.getAbsolutePath() });
             if (p == null) {
                 setProgress("error", "installing"); //$NON-NLS-1$ //$NON-NLS-2$
             } else {

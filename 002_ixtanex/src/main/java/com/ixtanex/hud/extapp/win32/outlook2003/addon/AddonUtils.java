@@ -85,7 +85,7 @@ public class AddonUtils {
                         OutlookJNI.setIntParamToReg(OutlookJNI.HKEY_CURRENT_USER, 
                                 "Software\\Microsoft\\Office\\Outlook\\Addins\\OutlookHUD.AddinDesigner", "LoadBehavior", 3); //$NON-NLS-1$ //$NON-NLS-2$
                         File file = AddonPlugin.getDefault().getResourceFile(FIX_FILE_NAME);
-                        Runtime.getRuntime().exec(file.getAbsolutePath());
+                        Runtime.getRuntime().exec(new String[] { file.getAbsolutePath() });
                     }
                     // Reached only without an exception, so a failed repair is tried again on the
                     // next tick.
