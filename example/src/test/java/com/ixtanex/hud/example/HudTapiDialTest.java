@@ -47,6 +47,7 @@ public class HudTapiDialTest {
 		TestHost.set("[/config/@outlook-2003-address-book-enabled]", true);
 		TestHost.set("[/config/lperm/@create_call]", false);
 		send("OUTLOOK:7033");
+		send("OUTLOOK:12345678901");
 		TestHost.set("[/config/lperm/@create_call]", null);
 		send("OUTLOOK:7034");
 		assertEquals("7034", TestHost.await(LAST_TO, "7034"));

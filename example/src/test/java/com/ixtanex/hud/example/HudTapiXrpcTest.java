@@ -81,12 +81,25 @@ public class HudTapiXrpcTest {
 	public void makeCallIsRefusedOfflineWithoutIntegrationOrPermission() throws Exception {
 		TestHost.set("[/config/lperm/@create_call]", false);
 		assertEquals(-2147483565L, ret(call("TSPI_lineMakeCall", "7011")));
+		// the refused call does not stay on the line
+		assertEquals(-2147483624L, ret(call("TSPI_lineGetCallStatus", null)));
+		assertEquals(-2147483565L, ret(call("TSPI_lineMakeCall", "12345678901")));
 		TestHost.set("[/config/@outlook-2003-address-book-enabled]", false);
 		assertEquals(-2147483576L, ret(call("TSPI_lineMakeCall", "7011")));
 		TestHost.set("[/status/@ircState]", ConnectionState.Offline);
 		assertFalse(TAPIDevice.Instance.isDeviceConnected());
 		assertEquals(-2147483565L, ret(call("TSPI_lineMakeCall", "7011")));
 		assertTrue(!"7011".equals(TestHost.get("[/pbx/commands/#[/pbx/@last-command]/@to]")));
+	}
+
+	@Test
+	public void outHandlesComeBackInTheReply() throws Exception {
+		assertTrue(call("TSPI_lineForward", null).containsKey("P:lphdConsultCall"));
+		assertTrue(call("TSPI_lineGetAddressID", null).containsKey("P:lpdwAddressID"));
+		assertTrue(call("TSPI_linePickup", null).containsKey("P:lphdCall"));
+		assertTrue(call("TSPI_lineCompleteTransfer", null).containsKey("P:lphdConfCall"));
+		Map<String, String> conference = call("TSPI_lineSetupConference", null);
+		assertTrue(conference.containsKey("P:lphdConfCall") && conference.containsKey("P:lphdConsultCall"));
 	}
 
 	@Test

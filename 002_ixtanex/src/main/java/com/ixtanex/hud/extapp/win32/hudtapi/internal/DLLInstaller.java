@@ -19,6 +19,7 @@ class DLLInstaller {
     private final String DLLNAME = "hudtapi.tsp";
     private final String DLLNAME_X64 = "hudtapi_x64.tsp";
     private final String INSTALLER_NAME = "ElevatorRunner.exe";
+    private static final long INSTALL_WAIT_MS = 5 * 60 * 1000;
     
     public static final DLLInstaller Instance = new DLLInstaller();
     
@@ -129,9 +130,12 @@ class DLLInstaller {
             
             // Completion is judged by the marker files, not only by process exit.
             p.waitFor();
+            p.getInputStream().close();
+            p.getErrorStream().close();
+            p.getOutputStream().close();
             
-            // After one second, the thread polls until tmp2 is gone, with no upper limit. Only an
-            // interrupt ends that wait early.
+            // After one second, the thread polls until tmp2 is gone, for at most INSTALL_WAIT_MS.
+            // An interrupt ends that wait early.
             waitFor(1000);
             
             // wait while tmp2 marker file exists
@@ -172,10 +176,12 @@ class DLLInstaller {
 
     
     /**
-     * Sleeps 100 ms before the first check, then checks every 100 ms while the file exists.
-     * Returns on interrupt.
+     * Sleeps 100 ms before the first check, then checks every 100 ms while the file exists, until
+     * an installer that ended without removing it is given up after INSTALL_WAIT_MS. Returns on
+     * interrupt.
      */
     private void waitForFile(File tmp) {
+        long deadline = System.currentTimeMillis() + INSTALL_WAIT_MS;
         do {
             synchronized (this) {
                 try {
@@ -185,7 +191,7 @@ class DLLInstaller {
                     return;
                 }
             }
-        } while (tmp.exists());
+        } while (tmp.exists() && System.currentTimeMillis() < deadline);
     }
     
     /**

@@ -653,6 +653,10 @@ class HUDTAPIProviderListener {
                         dwRequestID, hdCall,
                         hdConsultCall, htConfCall, lphdConfCall, dwTransferMode);
                 
+                // Serialization [out]
+                htConfCall.serialize(out);
+                lphdConfCall.serialize(out);
+
                 // Return value
                 return ret;
             }
@@ -838,7 +842,10 @@ class HUDTAPIProviderListener {
                         bAllAddresses, dwAddressID, lpForwardList, dwNumRingsNoAnswer,
                         htConsultCall, lphdConsultCall, lpCallParams);
                 
-                
+                // Serialization [out]
+                htConsultCall.serialize(out);
+                lphdConsultCall.serialize(out);
+
                 // Return value
                 return ret;
             }
@@ -945,7 +952,7 @@ class HUDTAPIProviderListener {
             }
         });
         // The [out] marker covers only lpdwAddressID. The [in] marker starts at dwAddressMode, and
-        // lpsAddress and dwSize follow it. lpsAddress and dwSize are the values written back.
+        // lpsAddress and dwSize follow it. lpdwAddressID, lpsAddress and dwSize are written back.
         server.addListener(clientType, "TSPI_lineGetAddressID", new XRPCMethodListener(){
             public long onInvoke(String clientId, XRPCProperties in, XRPCProperties out) {
                 // Parameters
@@ -972,6 +979,7 @@ class HUDTAPIProviderListener {
                         lpsAddress, dwSize);
                 
                 // Serialization [out]
+                lpdwAddressID.serialize(out);
                 lpsAddress.serialize(out);
                 dwSize.serialize(out);
 
@@ -1248,7 +1256,7 @@ class HUDTAPIProviderListener {
                 return ret;
             }
         });
-        // The [out] marker covers only lphdCall. hdLine, lpszDestAddress and lpszGroupID are
+        // The [out] marker covers only lphdCall. It, hdLine, lpszDestAddress and lpszGroupID are
         // written to out after the call.
         server.addListener(clientType, "TSPI_linePickup", new XRPCMethodListener(){
             public long onInvoke(String clientId, XRPCProperties in, XRPCProperties out) {
@@ -1281,6 +1289,7 @@ class HUDTAPIProviderListener {
                         lpszGroupID);
                 
                 // Serialization [out]
+                lphdCall.serialize(out);
                 hdLine.serialize(out);
                 lpszDestAddress.serialize(out);
                 lpszGroupID.serialize(out);
@@ -1831,6 +1840,12 @@ class HUDTAPIProviderListener {
                         lphdConfCall, htConsultCall, lphdConsultCall, dwNumParties,
                         lpCallParams);
                 
+                // Serialization [out]
+                htConfCall.serialize(out);
+                lphdConfCall.serialize(out);
+                htConsultCall.serialize(out);
+                lphdConsultCall.serialize(out);
+
                 // Return value
                 return ret;
             }

@@ -10,6 +10,7 @@ import com.ixtanex.pbxtray.basic.irc.ModelUtils;
 import com.ixtanex.util.StringUtils;
 
 import java.io.IOException;
+import java.math.BigInteger;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -39,6 +40,9 @@ public class UDPServer extends Thread {
     } catch (final Exception e) {
       HUDPlatform.logException(e);
     }
+
+    // an interrupt does not end a blocked receive, closing the socket does
+    close();
   }
 
   @Override
@@ -102,7 +106,7 @@ public class UDPServer extends Thread {
             boolean enabled = false;
             try {
               // If it is not a number - no permission check is applied.
-              final int toCheck = Integer.parseInt(cleanPhoneNumber);
+              final BigInteger toCheck = new BigInteger(cleanPhoneNumber);
               enabled = Permissions.isAllowed("create_call", new Object[] { "from_ext", ext, "to_ext", toCheck, "uc", "pe" });
             } catch (final NumberFormatException nfe) {
               enabled = true;

@@ -11,7 +11,7 @@ public class UDPServerTest {
     udp.setSoTimeout(50 * 100);
 
     byte[] data = "OUTLOOK:7010".getBytes();
-    DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getLocalHost(), 11000);
+    DatagramPacket packet = new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), 11000);
 
     udp.send(packet);
   }

@@ -112,7 +112,7 @@ class XRPCClient extends Thread
 		else
 		{
 			Long id = InvokeHandle.getInvokeId(p.value);
-			InvokeHandle handle = waitingForResponse.get(id);
+			InvokeHandle handle = waitingForResponse.remove(id);
 			if(handle!=null)
 				handle.processReturn(p.value.getParams(), p.value.getReturnValue());
 			else

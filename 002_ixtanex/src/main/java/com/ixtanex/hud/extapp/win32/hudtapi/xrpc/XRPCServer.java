@@ -51,9 +51,10 @@ public class XRPCServer
 	{
 		assert ThreadAssert.isExternalThread();
 
-		// The client must already be connected, because get() returns null for an unknown id.
+		// get() returns null for a client that is not connected, and then nothing is sent.
 		XRPCClient client = clients.get(makeUniqueClientId(clientType, clientId));
-		client.invoke(method, params, listener);
+		if (client != null)
+			client.invoke(method, params, listener);
 	}
 
 	/**

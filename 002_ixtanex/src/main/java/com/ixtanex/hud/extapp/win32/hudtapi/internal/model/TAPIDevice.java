@@ -59,11 +59,11 @@ public class TAPIDevice {
   public long closeLine(long lineHandle) {
     // TAPI error code for an unknown line handle
     if (this.line == null) {
-      return -2147483573L;
+      return -2147483605L;
     }
 
     if (this.line.getHandle() != lineHandle) {
-      return -2147483573L;
+      return -2147483605L;
     }
 
     long result = this.line.close();

@@ -30,6 +30,7 @@ import com.ixtanex.pbxtray.basic.irc.ModelUtils;
 import com.ixtanex.util.ObjectHolder;
 import com.ixtanex.util.StringUtils;
 
+import java.math.BigInteger;
 import java.util.logging.Level;
 
 public class HUDTAPIProviderImpl extends HUDTAPIProviderFuture {
@@ -326,6 +327,7 @@ public class HUDTAPIProviderImpl extends HUDTAPIProviderFuture {
 							boolean isIntegrationEnabled = (Boolean) IScriptContext.Instance
 									.getProperty("[/config/@outlook-2003-address-book-enabled]");
 							if (!isIntegrationEnabled) {
+								line.dropCall(null, false);
 								returnValue[0] = -2147483576;
 								return;
 							}
@@ -335,12 +337,12 @@ public class HUDTAPIProviderImpl extends HUDTAPIProviderFuture {
 							boolean enabled = false;
 
 							try {
-								int toCheck = Integer.parseInt(cleanPhoneNumber);
+								BigInteger toCheck = new BigInteger(cleanPhoneNumber);
 								enabled = Permissions.isAllowed("create_call", 
 										new Object[]{"from_ext", ext, "to_ext", toCheck, "uc", "pe"} );
 							}
 							catch (NumberFormatException e) {
-								// not a plain extension number, allow the call
+								// not a number, allow the call
 								enabled =true;
 							}
 
@@ -351,6 +353,7 @@ public class HUDTAPIProviderImpl extends HUDTAPIProviderFuture {
 								line.getCall(null).setCommandId(commandId);
 								returnValue[0] = 0;
 							} else {
+								line.dropCall(null, false);
 								returnValue[0] = -2147483565; //no permission
 							}
 						} catch (Exception ex) {
@@ -405,7 +408,7 @@ public class HUDTAPIProviderImpl extends HUDTAPIProviderFuture {
 			synchronized (TAPIDevice.Instance) {
 				TAPILine line = TAPIDevice.Instance.getLine(hdLine.value);
 				if (line == null) {
-					return -2147483624L;
+					return -2147483605L;
 				}
 				modelListener.setStatusMessages(dwLineStates.value, dwAddressStates.value);
 				return 0L;

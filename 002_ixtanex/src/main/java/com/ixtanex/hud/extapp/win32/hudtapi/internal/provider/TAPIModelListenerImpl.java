@@ -91,7 +91,7 @@ class TAPIModelListenerImpl implements TAPIModelListener
 
     public void onCallRinging(TAPILine line, TAPICall call)
     {
-        // LINE_CALLSTATE: LINECALLSTATE_OFFERING
+        // LINE_CALLSTATE: LINECALLSTATE_RINGBACK, the far end of the outgoing TAPI call rings
         fireLineEvent(line, call, 2, 32);
     }
 

@@ -65,7 +65,7 @@ public class TValueSYSTEMTIME extends TValue {
 		Calendar now = new GregorianCalendar();
 		wYear.value = now.get(Calendar.YEAR);
 		wMonth.value = now.get(Calendar.MONTH) + 1;
-		wDayOfWeek.value = now.get(Calendar.DAY_OF_WEEK);
+		wDayOfWeek.value = now.get(Calendar.DAY_OF_WEEK) - 1; // Win32 counts from Sunday = 0
 		wDay.value = now.get(Calendar.DAY_OF_MONTH);
 		wHour.value = now.get(Calendar.HOUR_OF_DAY);
 		wMinute.value = now.get(Calendar.MINUTE);
