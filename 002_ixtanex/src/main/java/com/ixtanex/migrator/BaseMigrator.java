@@ -99,7 +99,12 @@ public abstract class BaseMigrator
         File eclipse = new File(installRoot, "HUD" + extension);
 
         // Order matters: the current executable is moved aside first so the new one can take its
-        // name. Rename results are not checked.
+        // name. A backup left by an earlier update is deleted first, since a rename does not
+        // replace it. Rename results are not checked.
+        if (eclipseOld.exists())
+        {
+            eclipseOld.delete();
+        }
         eclipse.renameTo(eclipseOld);
         eclipseNew.renameTo(eclipse);
     }

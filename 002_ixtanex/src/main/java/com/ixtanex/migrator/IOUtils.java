@@ -56,9 +56,13 @@ public class IOUtils
 
             in = new FileInputStream(source).getChannel();
             out = new FileOutputStream(dest).getChannel();
-            // Copies the whole source in one channel transfer, starting at offset 0 for in.size()
-            // bytes.
-            in.transferTo(0, in.size(), out);
+            // One channel transfer may move fewer bytes than asked, so it is repeated until the
+            // whole source is copied.
+            final long size = in.size();
+            for (long position = 0; position < size;)
+            {
+                position += in.transferTo(position, size - position, out);
+            }
         }
         catch (Throwable e)
         {
@@ -390,9 +394,15 @@ public class IOUtils
                 destFile.getParentFile()
                     .mkdirs();
                 BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(destFile));
-                IOUtils.pipe(zis, out);
-                out.flush();
-                out.close();
+                try
+                {
+                    IOUtils.pipe(zis, out);
+                    out.flush();
+                }
+                finally
+                {
+                    out.close();
+                }
             }
         }
         catch (Throwable e)
@@ -499,9 +509,15 @@ public class IOUtils
                 destFile.getParentFile()
                     .mkdirs();
                 BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(destFile));
-                IOUtils.pipe(zis, out);
-                out.flush();
-                out.close();
+                try
+                {
+                    IOUtils.pipe(zis, out);
+                    out.flush();
+                }
+                finally
+                {
+                    out.close();
+                }
 
                 if (immitation)
                 {

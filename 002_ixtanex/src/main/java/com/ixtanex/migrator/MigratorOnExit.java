@@ -255,8 +255,7 @@ class MigratorOnExit
         {
             // Dry run: extracts into the system temp folder and deletes each file after writing
             // it.
-            IOUtils.immitateUnzip(newFeaturesZip, File.createTempFile("HUD", ".tmp")
-                .getParentFile(), os);
+            IOUtils.immitateUnzip(newFeaturesZip, new File(System.getProperty("java.io.tmpdir")), os);
         }
 
         /* 7. delete ourself */

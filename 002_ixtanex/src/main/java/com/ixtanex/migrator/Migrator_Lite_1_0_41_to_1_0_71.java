@@ -32,7 +32,7 @@ public class Migrator_Lite_1_0_41_to_1_0_71 extends BaseMigrator {
 		sb.append("#Eclipse Product File\n");
 		sb.append("version="+version+"\n");
 		sb.append("name=HUDLite\n");
-		sb.append("id=com.ixtanex.hud.edition.pro.HUDLite\n");
+		sb.append("id=com.ixtanex.hud.edition.lite.HUDLite\n");
 		IOUtils.writeFully(new File(installPath, ".eclipseproduct"), sb);
 		System.out.println("Migrator.updateRootFiles()");
 	}

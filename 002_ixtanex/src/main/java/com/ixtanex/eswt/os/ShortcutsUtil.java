@@ -58,7 +58,12 @@ public final class ShortcutsUtil extends com.ixtanex.eswt.ShortcutsUtil {
 	}
 
 	public int getKeyModifierBit(String bitName) {
-		KeyModifiers modifier = KeyModifiers.valueOf(bitName);
+		KeyModifiers modifier = null;
+		try {
+			modifier = KeyModifiers.valueOf(bitName);
+		} catch (IllegalArgumentException e) {
+			// not one of the four modifier names
+		}
 		if (modifier == null) {
 			return 0;
 		} else {

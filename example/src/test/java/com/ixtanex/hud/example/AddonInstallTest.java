@@ -78,6 +78,17 @@ public class AddonInstallTest {
 			running.waitFor();
 		}
 
+		// a folder in the DLL's place, which the copy cannot replace
+		File blocked = new File(FOLDER, "OutlookHUD.dll/in use");
+		blocked.getParentFile().delete();
+		blocked.mkdirs();
+		try {
+			assertEquals("error", action("start"));
+			assertTrue(((String) TestHost.get(INFO)).startsWith("Can't copy Outlook Add-on DLL"));
+		} finally {
+			IOUtils.deleteDir(blocked.getParentFile());
+		}
+
 		System.setProperty("hud.testkey.ForceOutlookAddOnInstallationFailed", "true");
 		assertEquals("error", action("start"));
 		assertEquals("Can't install Outlook Add-On DLL.\nThe DLL registration script failed", TestHost.get(INFO));

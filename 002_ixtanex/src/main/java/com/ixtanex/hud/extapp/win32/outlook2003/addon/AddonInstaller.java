@@ -118,6 +118,9 @@ class AddonInstaller {
                 setProgress("error", "installing"); //$NON-NLS-1$ //$NON-NLS-2$
             } else {
                 p.waitFor();
+                p.getInputStream().close();
+                p.getErrorStream().close();
+                p.getOutputStream().close();
 
                 // After the process exits, this pauses 500 ms and then polls every 100 ms until
                 // tmp.tmp is gone. An interrupt ends either wait early.
@@ -276,6 +279,7 @@ class AddonInstaller {
 
     /**
      * Copies the DLL, uninstall.bat and uninstall.reg from the plugin folder into installFolder.
+     * Returns true only when all three copies succeed.
      */
     private boolean copyFiles(final File installFolder) throws IOException {
         boolean res = false;
@@ -285,8 +289,8 @@ class AddonInstaller {
         }
 
         res = copyFile(installFolder.getPath(), OutlookHUD_dllFileName);
-        res |= copyFile(installFolder.getPath(), Uninstall_batFileName);
-        res |= copyFile(installFolder.getPath(), Uninstall_regFileName);
+        res &= copyFile(installFolder.getPath(), Uninstall_batFileName);
+        res &= copyFile(installFolder.getPath(), Uninstall_regFileName);
 
         return res;
     }
@@ -318,13 +322,15 @@ class AddonInstaller {
     }
 
     /**
-     * Launches the file through rundll32 ShellExec_RunDLL, with folder as the working directory.
-     * Blocks until the process ends, and returns true only for exit code 0.
+     * Runs the script through cmd /c, with folder as the working directory. Blocks until the
+     * script ends, and returns true only for exit code 0.
      */
     static boolean execCmd(String command, String folder)
             throws Exception {
-        ProcessBuilder pb = new ProcessBuilder("rundll32", "SHELL32.DLL,ShellExec_RunDLL", command); //$NON-NLS-1$ //$NON-NLS-2$
+        ProcessBuilder pb = new ProcessBuilder("cmd", "/c", command); //$NON-NLS-1$ //$NON-NLS-2$
         pb.directory(new File(folder));
+        // The script's echo goes to the host's own output, so no pipe is left to fill or close.
+        pb.inheritIO();
         Process pr = pb.start();
         boolean res = pr.waitFor() == 0;
         return res;
