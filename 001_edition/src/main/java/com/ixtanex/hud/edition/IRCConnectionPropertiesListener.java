@@ -88,9 +88,12 @@ public class IRCConnectionPropertiesListener implements ModelListener {
 		// Seconds are turned into milliseconds: the defaults 30 and 5 become 30000 and 5000.
 		LoginInfo info=new LoginInfo(login, user, server, port, serverPassword, 1000L * loginTimeout, 1000L * loginPause);
 		try{
-			// Errors from the communication manager are dropped here and never reach apply.
+			// Errors from the communication manager are handed on to apply, which logs them and
+			// keeps the old values, so the next apply tries again.
 			CommunicationPlugin.getDefault().getManager().setConfig(info, persist);
-		}catch(Throwable t){}
+		}catch(Throwable t){
+			throw new IllegalStateException("The communication manager did not take the configuration", t);
+		}
 	}
 
 	public void onModelEvent() {

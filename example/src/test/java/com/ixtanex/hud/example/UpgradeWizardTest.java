@@ -30,6 +30,7 @@ public class UpgradeWizardTest {
 	static final File UPGRADE = new File(System.getProperty("java.io.tmpdir"), "HUDupgrade");
 	static HttpServer server;
 	static byte[] zip;
+	static boolean lengthSent = true;
 
 	@BeforeClass
 	public static void boot() throws Exception {
@@ -60,7 +61,8 @@ public class UpgradeWizardTest {
 	}
 
 	static void reply(HttpExchange exchange, int code, byte[] body) throws IOException {
-		exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+		// a length of 0 sends the body in chunks, with no content length
+		exchange.sendResponseHeaders(code, body.length == 0 ? -1 : lengthSent ? body.length : 0);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();
@@ -89,6 +91,8 @@ public class UpgradeWizardTest {
 		IOUtils.deleteDir(UPGRADE);
 		zip = zipOf("plugins/pro.jar", "HUD.ini", "docs/");
 		credentials("alice", "s&cret");
+		// a "no" leaves the next request free to ask again
+		TestHost.run("upgrade-wizard()", "n");
 		assertEquals(Boolean.TRUE, TestHost.run("upgrade-wizard()", "y"));
 		assertEquals("Unpack complete", TestHost.await(STATUS, "Unpack complete"));
 		assertEquals(Boolean.FALSE, TestHost.get("[/tmp/upgrade-wizard/@error]"));
@@ -99,6 +103,19 @@ public class UpgradeWizardTest {
 		// a second call while one is in progress does nothing: no question, no new download
 		TestHost.run("upgrade-wizard()");
 		assertEquals("Unpack complete", TestHost.get(STATUS));
+	}
+
+	@Test
+	public void downloadWithoutALengthEndsWithTheStream() throws Exception {
+		zip = zipOf("HUD.ini");
+		credentials("alice", "s&cret");
+		lengthSent = false;
+		try {
+			TestHost.run("upgrade-wizard(true)", "y");
+			assertEquals("Unpack complete", TestHost.await(STATUS, "Unpack complete"));
+		} finally {
+			lengthSent = true;
+		}
 	}
 
 	@Test

@@ -65,6 +65,8 @@ class SaveSettingsFunction extends ESWTFunctionBase<UICommand>
 				catch (Throwable t)
 				{
 					HUDPlatform.logException(t);
+					// the dialog leaves the checking mode it may have entered above
+					IScriptContext.Instance.setProperty("[/config/settings-dialog/@mode]", "default");
 				}
 				return true;
 			}

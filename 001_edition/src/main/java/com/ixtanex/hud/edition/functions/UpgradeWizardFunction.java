@@ -61,6 +61,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 
 					if (!AskQuestionDialog.openDialog2("Upgrade Required", "Do you want to upgrade HUD lite to HUD pro?", false))
 					{
+						upgradeInProgress.set(false);
 						return true;
 					}
 
@@ -71,6 +72,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 
 					if (IScriptContext.Instance.getProperty("[/tmp/upgrade-wizard/@url]") == null)
 					{
+						upgradeInProgress.set(false);
 						return true;
 					}
 
@@ -181,6 +183,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 	private void downloadUpgrade(String url, String username, String password)
 	{
 		HTTPSResource res = new HTTPSResource();
+		FileOutputStream fos = null;
 		try
 		{
 			if (res.open(url, username, password))
@@ -189,22 +192,26 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 				
 		      BufferedInputStream bis = new BufferedInputStream(res.getInputStream());
 		      final File tmpFile = File.createTempFile("HUD", null);
-		      final FileOutputStream fos = new FileOutputStream(tmpFile);
+		      fos = new FileOutputStream(tmpFile);
 		      int totalBytes = 0;
 		      long lastUpdate = System.currentTimeMillis();
 
 		      int n;  
+		      byte[] buffer = new byte[8192];
+		      // Without a content length (-1) the download ends with the stream.
 		      while (totalBytes != contentLen)
 		      {
-		    	  n = bis.available();
-		    	  if (n == 0)
+		    	  n = bis.read(buffer, 0, buffer.length);
+		    	  if (n == -1)
 		    	  {
-		    		  continue;
+		    		  if (contentLen < 0)
+		    		  {
+		    			  break;
+		    		  }
+		    		  throw new IOException("Download ended after " + totalBytes + " of " + contentLen + " bytes");
 		    	  }
 		    	  
-		    	  byte[] buffer = new byte[n];
-		    	  bis.read(buffer, 0, buffer.length);
-		    	  fos.write(buffer);
+		    	  fos.write(buffer, 0, n);
 		    	  fos.flush();
 		    	  
 		    	  totalBytes += n;
@@ -238,6 +245,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 			}
 			else
 			{
+		      upgradeInProgress.set(false);
 		      HUDPlatform.syncExec(new Runnable()
 		      {
 					public void run()
@@ -251,6 +259,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 		catch (Exception e)
 		{
 			HUDPlatform.logException(e);
+			upgradeInProgress.set(false);
 			HUDPlatform.syncExec(new Runnable()
 			{
 				public void run()
@@ -263,6 +272,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 		finally
 		{
 			res.close();
+			close(fos);
 		}
 	}
 
@@ -277,10 +287,12 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 			}
 		});
 
+		ZipInputStream zip = null;
+		FileOutputStream fos = null;
 		try
 		{
 			File baseDir = new File(pathToPackage);
-			ZipInputStream zip = new ZipInputStream(new FileInputStream(baseDir));
+			zip = new ZipInputStream(new FileInputStream(baseDir));
 			ZipEntry entry = null;
 			
 			int size = 1024;
@@ -298,7 +310,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 					File file = resolveEntry(targetDir, name);
 					file.getParentFile().mkdirs();
 	
-					FileOutputStream fos = new FileOutputStream(file);
+					fos = new FileOutputStream(file);
 					BufferedOutputStream bos = new BufferedOutputStream(fos, size);
 	
 					int n;
@@ -332,6 +344,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 		catch (Exception e)
 		{
 			HUDPlatform.logException(e);
+			upgradeInProgress.set(false);
 			HUDPlatform.syncExec(new Runnable()
 			{
 				public void run()
@@ -340,6 +353,26 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 					IScriptContext.Instance.setProperty("[/tmp/upgrade-wizard/@status]", "Unpack error");
 				}
 			});
+		}
+		finally
+		{
+			close(fos);
+			close(zip);
+		}
+	}
+
+	private static void close(java.io.Closeable stream)
+	{
+		try
+		{
+			if (stream != null)
+			{
+				stream.close();
+			}
+		}
+		catch (IOException e)
+		{
+			HUDPlatform.logException(e);
 		}
 	}
 
