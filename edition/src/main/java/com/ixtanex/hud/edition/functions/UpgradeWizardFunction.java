@@ -78,17 +78,17 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 
 					IScriptContext.Instance.setProperty("[/tmp/upgrade-wizard/@error]", false);
 					final String url = IScriptContext.Instance.getStringProperty("[/tmp/upgrade-wizard/@url]", null);
-					final ObjectHolder stringHolder = new ObjectHolder();
-					final ObjectHolder password = new ObjectHolder();
+					final ObjectHolder<String> username = new ObjectHolder<String>();
+					final ObjectHolder<String> password = new ObjectHolder<String>();
 
 					ModelObject root = (ModelObject) IScriptContext.Instance.select("[/config]", true);
-					stringHolder.value = (String) root.getPropertyValue("ircUserPreference");
+					username.value = (String) root.getPropertyValue("ircUserPreference");
 					password.value = (String) root.getPropertyValue("ircPasswordPreference");
 					
 					if (!StringUtils.isEmpty(HUDPlatform.getTestKeyString(TestKey.ForceUpgradeLogin)) &&
 						!StringUtils.isEmpty(HUDPlatform.getTestKeyString(TestKey.ForceUpgradePass)))
 					{
-						stringHolder.value = HUDPlatform.getTestKeyString(TestKey.ForceUpgradeLogin);
+						username.value = HUDPlatform.getTestKeyString(TestKey.ForceUpgradeLogin);
 						password.value = HUDPlatform.getTestKeyString(TestKey.ForceUpgradePass);
 					}
 					
@@ -96,7 +96,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 					{
 						public void run()
 						{
-							downloadUpgrade(url, (String) stringHolder.value, (String) password.value);
+							downloadUpgrade(url, username.value, password.value);
 						}
 					}).start();
 
@@ -113,8 +113,8 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 
 	protected void fetchUpgradeUrl()
 	{
-		final ObjectHolder username = new ObjectHolder();
-		final ObjectHolder password = new ObjectHolder();
+		final ObjectHolder<String> username = new ObjectHolder<String>();
+		final ObjectHolder<String> password = new ObjectHolder<String>();
 		
 		HUDPlatform.syncExec(new Runnable()
 		{
@@ -126,48 +126,48 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 			}
 		});
 		
-		String str = "upgrade_url_win";
+		String osTag = "upgrade_url_win";
 		
 		if (HUDPlatform.isWin32())
 		{
-			str = "upgrade_url_win";
+			osTag = "upgrade_url_win";
 		}
 		if (HUDPlatform.isMACOSX())
 		{
-			str = "upgrade_url_osx";
+			osTag = "upgrade_url_osx";
 		}
 		if (HUDPlatform.isLinux())
 		{
-			str = "upgrade_url_linux";
+			osTag = "upgrade_url_linux";
 		}
 		
-		final String tagName = str;
+		final String tagName = osTag;
 		
-		if (!StringUtils.isEmpty((String) username.value) && !StringUtils.isEmpty((String) password.value))
+		if (!StringUtils.isEmpty(username.value) && !StringUtils.isEmpty(password.value))
 		{
-			SettingsServerConfig.Instance.refreshSettingTrixbox((String) username.value, (String) password.value, new SettingsServerListener()
+			SettingsServerConfig.Instance.refreshSettingTrixbox(username.value, password.value, new SettingsServerListener()
 			{
 				public void applySetings(Document document)
 				{
-					NodeList url_win = document.getElementsByTagName(tagName);
+					NodeList urlElements = document.getElementsByTagName(tagName);
 					
-					String res = null;
+					String url = null;
 					if (HUDPlatform.getTestKey(TestKey.ForceUpgrade))
 					{
-						res = HUDPlatform.getTestKeyString(TestKey.ForceUpgradeURL);
+						url = HUDPlatform.getTestKeyString(TestKey.ForceUpgradeURL);
 					}
 					else
 					{
-						if (url_win.getLength() == 0)
+						if (urlElements.getLength() == 0)
 						{
 							return;
 						}
-						res = ((Element) url_win.item(0)).getTextContent();					
+						url = ((Element) urlElements.item(0)).getTextContent();					
 					}
 					
-					if (res != null)
+					if (url != null)
 					{
-						IScriptContext.Instance.setProperty("[/tmp/upgrade-wizard/@url]", res);
+						IScriptContext.Instance.setProperty("[/tmp/upgrade-wizard/@url]", url);
 					}
 				}
 			});
@@ -291,13 +291,13 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 		FileOutputStream fos = null;
 		try
 		{
-			File baseDir = new File(pathToPackage);
-			zip = new ZipInputStream(new FileInputStream(baseDir));
+			File packageFile = new File(pathToPackage);
+			zip = new ZipInputStream(new FileInputStream(packageFile));
 			ZipEntry entry = null;
 			
 			int size = 1024;
 			
-			String outDir = baseDir.getParentFile().getAbsolutePath() + File.separator + "HUDupgrade" + File.separator;
+			String outDir = packageFile.getParentFile().getAbsolutePath() + File.separator + "HUDupgrade" + File.separator;
 			File targetDir = new File(outDir);
 			targetDir.mkdir();
 			
@@ -329,7 +329,7 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 				}
 			}
 			zip.close();
-			baseDir.delete();
+			packageFile.delete();
 			
 			HUDPlatform.syncExec(new Runnable()
 			{
@@ -520,7 +520,6 @@ class UpgradeWizardFunction extends ESWTFunctionBase<UICommand>
 			{
 				File tempFile = File.createTempFile("HUD", ".sh");
 				PrintStream ps = new PrintStream(tempFile);
-				HUDPlatform.getInstallPath().getAbsolutePath();
 				
 				ps.println("#!/bin/bash");
 				ps.println("exist=true;");
