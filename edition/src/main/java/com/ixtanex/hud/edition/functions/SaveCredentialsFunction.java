@@ -25,8 +25,7 @@ class SaveCredentialsFunction extends ESWTFunctionBase<UICommand>{
 			@Override
 			public boolean execute(IWidget widget) {
 				try {
-					IScriptContext scriptContext=IScriptContext.Instance;
-					scriptContext.setProperty("[/tmp/setup-wizard/@credentials-mode]","default");
+					IScriptContext.Instance.setProperty("[/tmp/setup-wizard/@credentials-mode]","default");
 					// Dialog values and settings are copied into config before the flags are set
 					// and the preferences are saved.
 					MBModelUtils.copyProperties("[/tmp/dialog]","[/config]",null);
