@@ -76,25 +76,25 @@ class DLLInstaller {
             return;
         }
         
-        File dllName;
+        File dllFile;
         if (HUDPlatform.is64()) {
-            dllName = getSourceFile(DLLNAME_X64);    
+            dllFile = getSourceFile(DLLNAME_X64);    
         }
         else {
-            dllName = getSourceFile(DLLNAME);
+            dllFile = getSourceFile(DLLNAME);
         }
         
         try {
             setProgress("installation", "Checking installation image");
             
-            File installerName = getSourceFile(INSTALLER_NAME);
+            File installerFile = getSourceFile(INSTALLER_NAME);
             
-            if (dllName == null) {
+            if (dllFile == null) {
                 setProgress("error", DLLNAME + " not found in install image");
                 return;
             }
             
-            if (installerName == null) {
+            if (installerFile == null) {
                 setProgress("error", INSTALLER_NAME + " not found in install image");
                 return;
             }
@@ -121,7 +121,7 @@ class DLLInstaller {
                 tmp3.delete();
             }
             
-            Process p = Runtime.getRuntime().exec(new String[] { installerName.getAbsolutePath() });
+            Process p = Runtime.getRuntime().exec(new String[] { installerFile.getAbsolutePath() });
             
             if (p == null) {
                 setProgress("error", "installing");
@@ -221,7 +221,7 @@ class DLLInstaller {
         
         fixDefaultTAPIProvider();
         
-        HUDTAPI.setStringParamToReg("HUD-TAPI", "1.0.16");
+        HUDTAPI.setStringParamToReg(PluginPostActivator.NAME, PluginPostActivator.VERSION);
     }
     
     private boolean isInstalled() {
