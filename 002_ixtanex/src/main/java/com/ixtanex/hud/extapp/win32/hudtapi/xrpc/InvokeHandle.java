@@ -36,8 +36,8 @@ class InvokeHandle {
 	
 
 	private void setParams(TCPPacket p) {
-        	Set<Map.Entry<String, String>> entry = in.entrySet();  
-        	Iterator<Map.Entry<String, String>> iter = entry.iterator(); 
+        	Set<Map.Entry<String, String>> entries = in.entrySet();  
+        	Iterator<Map.Entry<String, String>> iter = entries.iterator(); 
     		while(iter.hasNext())
     		{        
     			Map.Entry<String,String> e = iter.next();

@@ -57,16 +57,15 @@ class ReadProcessor {
 		/**
 		 * create DataInputStream, reset byteBuffer and return
 		 */
-		byte [] a1 = buffer.array();
-		byte [] a2 = new byte[a1.length];
+		byte [] received = buffer.array();
+		byte [] copy = new byte[received.length];
 		
-		System.arraycopy(a1, 0, a2, 0, a1.length);
+		System.arraycopy(received, 0, copy, 0, received.length);
 		buffer.clear();
 		headerBuffer.clear();
 		packet_size = UNKNOWN;
 		
-		DataInputStream dis = new DataInputStream(new ByteArrayInputStream(a2));
-		return dis;
+		return new DataInputStream(new ByteArrayInputStream(copy));
 	}
 
 	private void failfastRead(ByteBuffer byteBuffer) throws IOException {

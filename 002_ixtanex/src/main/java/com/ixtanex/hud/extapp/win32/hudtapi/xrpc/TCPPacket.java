@@ -28,8 +28,8 @@ class TCPPacket extends XRPCProperties {
 		
 		os.writeInt(PACKET_BEGIN_TAG);
 		os.writeInt(size());
-    	Set<Map.Entry<String, String>> entry = entrySet();
-    	Iterator<Map.Entry<String, String>> iter = entry.iterator(); 
+    	Set<Map.Entry<String, String>> entries = entrySet();
+    	Iterator<Map.Entry<String, String>> iter = entries.iterator(); 
 		while(iter.hasNext())
 		{
 			Map.Entry<String,String> e = iter.next();

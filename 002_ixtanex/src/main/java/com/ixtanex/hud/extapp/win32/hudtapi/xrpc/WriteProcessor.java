@@ -61,7 +61,7 @@ class WriteProcessor
 
 		// Each frame is a 4-byte length prefix followed by the body. For example, a 10-byte body
 		// gives a 14-byte buffer.
-		int size = baos.size()+4;
+		int size = baos.size()+Constants.HEADER_BUFSIZE;
 		buffer = ByteBuffer.allocate(size);
 		buffer.putInt(baos.size());
 		buffer.put( baos.toByteArray() );

@@ -158,7 +158,7 @@ public class XRPCProperties
 
 		// strip the two-character prefix of each incoming key
 		for (Map.Entry<String, String> i : result.entrySet())
-			setParamString(i.getKey().substring(2), i.getValue());
+			setParamString(i.getKey().substring(PARAM_PREFIX.length()), i.getValue());
 	}
 
 	public void setParamInt(String key, int value) {

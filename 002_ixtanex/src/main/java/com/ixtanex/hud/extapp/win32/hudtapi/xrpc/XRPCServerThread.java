@@ -160,10 +160,10 @@ class XRPCServerThread extends Thread {
             // close and stop.
             Thread.sleep(10);
             
-            Set readyKeys = selector.selectedKeys();
-            Iterator i = readyKeys.iterator();
+            Set<SelectionKey> readyKeys = selector.selectedKeys();
+            Iterator<SelectionKey> i = readyKeys.iterator();
             while (i.hasNext()) {
-                SelectionKey key = (SelectionKey)i.next();
+                SelectionKey key = i.next();
                 // The selector never clears its selected-key set, so without this removal the same
                 // key would be handled again after the next select.
                 i.remove();
