@@ -21,7 +21,7 @@ class AddonInstaller {
     public static final AddonInstaller Instance = new AddonInstaller();
     
     //files
-    private static final String HUDOutlookFloder = "HUD.Outlook"; //$NON-NLS-1$
+    private static final String HUDOutlookFolder = "HUD.Outlook"; //$NON-NLS-1$
     private static final String OutlookHUD_dllFileName = "OutlookHUD.dll"; //$NON-NLS-1$
     private static final String Uninstall_batFileName = "uninstall.bat"; //$NON-NLS-1$
     private static final String INSTALL_NAME = "ElevatorRunner.exe"; //$NON-NLS-1$
@@ -313,7 +313,7 @@ class AddonInstaller {
         File folder = new File(currentlocation);
         File currentFolder = folder.getParentFile().getParentFile().getParentFile();
         if (currentFolder.isDirectory()) {
-            File installFolder = new File(currentFolder.getPath() + File.separator + HUDOutlookFloder);
+            File installFolder = new File(currentFolder.getPath() + File.separator + HUDOutlookFolder);
             if (installFolder.exists() || installFolder.mkdir()) {
                 return installFolder;
             }
@@ -332,8 +332,7 @@ class AddonInstaller {
         // The script's echo goes to the host's own output, so no pipe is left to fill or close.
         pb.inheritIO();
         Process pr = pb.start();
-        boolean res = pr.waitFor() == 0;
-        return res;
+        return pr.waitFor() == 0;
     }
 
     /**
