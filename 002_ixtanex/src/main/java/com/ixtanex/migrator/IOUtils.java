@@ -442,11 +442,11 @@ public class IOUtils
         try
         {
 
-            for (final File i : root.listFiles())
+            for (final File file : root.listFiles())
             {
-                if (!i.equals(exceptFile))
+                if (!file.equals(exceptFile))
                 {
-                    deleteDir(i);
+                    deleteDir(file);
                 }
             }
         }
@@ -577,9 +577,9 @@ public class IOUtils
         {
             // Skips the folder name and the separator after it. For example,
             // "plugins/a.b.win32.c_1.0.jar" is checked as "a.b.win32.c_1.0.jar".
-            String fos = MigratorUtils.getOs(fullName.substring("plugins".length() + 1));
+            String entryOs = MigratorUtils.getOs(fullName.substring("plugins".length() + 1));
 
-            if ((fos == null) || fos.equals(os))
+            if ((entryOs == null) || entryOs.equals(os))
             {
                 // if can't extract os (common plugins) or extracted os
                 // equals params return true, else return false.
@@ -591,9 +591,9 @@ public class IOUtils
 
         if (fullName.startsWith("features"))
         {
-            String fos = MigratorUtils.getOs(fullName.substring("features".length() + 1));
+            String entryOs = MigratorUtils.getOs(fullName.substring("features".length() + 1));
 
-            if ((fos == null) || fos.equals(os))
+            if ((entryOs == null) || entryOs.equals(os))
             {
                 // if can't extract os (common plugins) or extracted os
                 // equals params return true, else return false.

@@ -107,8 +107,7 @@ public class PluginsCleaner {
 		if( delimiterIndex < 0 )
 			return null;
 		
-		String result = name.substring(0, delimiterIndex);
-		return result;
+		return name.substring(0, delimiterIndex);
 	}
 	
 	
