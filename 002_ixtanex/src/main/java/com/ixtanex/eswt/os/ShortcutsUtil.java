@@ -39,9 +39,9 @@ public final class ShortcutsUtil extends com.ixtanex.eswt.ShortcutsUtil {
 		APOSTROPHE(0xde), P1(0xdb), P2(0xdd),
 		TILDE(0xc0), BACKSLASH(0xdc)
 		;
-		public final int bit;
-		Keys(int bit) {
-			this.bit = bit;
+		public final int code;
+		Keys(int code) {
+			this.code = code;
 		}
 	}
 
@@ -120,7 +120,7 @@ public final class ShortcutsUtil extends com.ixtanex.eswt.ShortcutsUtil {
 			try {
 				// Only the enum lookup uses the trimmed text; c was read before trimming.
 				Keys k = Keys.valueOf(key.trim());
-				return k.bit;
+				return k.code;
 			} catch (IllegalArgumentException e) {
 				//not a special key
 				return code(c);
