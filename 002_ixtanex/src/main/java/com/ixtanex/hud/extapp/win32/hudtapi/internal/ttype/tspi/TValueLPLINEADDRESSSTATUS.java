@@ -31,29 +31,29 @@ public class TValueLPLINEADDRESSSTATUS extends TValue {
 	public final TValueDWORD dwDevSpecificOffset;
 
 	/**
-	 * Every field receives `session` as its first argument and its own member name as the second;
+	 * Every field receives `valueName` as its first argument and its own member name as the second;
 	 * keep each literal identical to its member name.
 	 */
-	public TValueLPLINEADDRESSSTATUS(final String session) {
-		super(session);
+	public TValueLPLINEADDRESSSTATUS(final String valueName) {
+		super(valueName);
 
-		dwTotalSize = new TValueDWORD(session, "dwTotalSize");
-		dwNeededSize = new TValueDWORD(session, "dwNeededSize");
-		dwUsedSize = new TValueDWORD(session, "dwUsedSize");
-		dwNumInUse = new TValueDWORD(session, "dwNumInUse");
-		dwNumActiveCalls = new TValueDWORD(session, "dwNumActiveCalls");
-		dwNumOnHoldCalls = new TValueDWORD(session, "dwNumOnHoldCalls");
-		dwNumOnHoldPendCalls = new TValueDWORD(session, "dwNumOnHoldPendCalls");
-		dwAddressFeatures = new TValueDWORD(session, "dwAddressFeatures");
-		dwNumRingsNoAnswer = new TValueDWORD(session, "dwNumRingsNoAnswer");
-		dwForwardNumEntries = new TValueDWORD(session, "dwForwardNumEntries");
-		dwForwardSize = new TValueDWORD(session, "dwForwardSize");
-		dwForwardOffset = new TValueDWORD(session, "dwForwardOffset");
-		dwTerminalModesSize = new TValueDWORD(session, "dwTerminalModesSize");
-		dwTerminalModesOffset = new TValueDWORD(session,
+		dwTotalSize = new TValueDWORD(valueName, "dwTotalSize");
+		dwNeededSize = new TValueDWORD(valueName, "dwNeededSize");
+		dwUsedSize = new TValueDWORD(valueName, "dwUsedSize");
+		dwNumInUse = new TValueDWORD(valueName, "dwNumInUse");
+		dwNumActiveCalls = new TValueDWORD(valueName, "dwNumActiveCalls");
+		dwNumOnHoldCalls = new TValueDWORD(valueName, "dwNumOnHoldCalls");
+		dwNumOnHoldPendCalls = new TValueDWORD(valueName, "dwNumOnHoldPendCalls");
+		dwAddressFeatures = new TValueDWORD(valueName, "dwAddressFeatures");
+		dwNumRingsNoAnswer = new TValueDWORD(valueName, "dwNumRingsNoAnswer");
+		dwForwardNumEntries = new TValueDWORD(valueName, "dwForwardNumEntries");
+		dwForwardSize = new TValueDWORD(valueName, "dwForwardSize");
+		dwForwardOffset = new TValueDWORD(valueName, "dwForwardOffset");
+		dwTerminalModesSize = new TValueDWORD(valueName, "dwTerminalModesSize");
+		dwTerminalModesOffset = new TValueDWORD(valueName,
 				"dwTerminalModesOffset");
-		dwDevSpecificSize = new TValueDWORD(session, "dwDevSpecificSize");
-		dwDevSpecificOffset = new TValueDWORD(session, "dwDevSpecificOffset");
+		dwDevSpecificSize = new TValueDWORD(valueName, "dwDevSpecificSize");
+		dwDevSpecificOffset = new TValueDWORD(valueName, "dwDevSpecificOffset");
 	}
 
 	/**

@@ -87,73 +87,73 @@ public class TValueLPLINEDEVCAPS extends TValue {
 	public final TValueDWORD 		dwAvailableTracking;
 
 	/**
-	 * type is passed unchanged to every member, together with a name string equal to that member's
+	 * valueName is passed unchanged to every member, together with a name string equal to that member's
 	 * Java field name. When renaming or adding a field, change the name string with it, since that
 	 * string is what the member is built with. Of the 58 members, 53 are DWORDs, 3 are dial
 	 * parameter sets and 2 are GUIDs.
 	 */
-	public TValueLPLINEDEVCAPS(String type) {
-		super(type);
-		dwTotalSize = new TValueDWORD(type, "dwTotalSize");
-		dwNeededSize = new TValueDWORD(type, "dwNeededSize");
-		dwUsedSize = new TValueDWORD(type, "dwUsedSize");
-		dwProviderInfoSize = new TValueDWORD(type, "dwProviderInfoSize");
-		dwProviderInfoOffset = new TValueDWORD(type, "dwProviderInfoOffset");
-		dwSwitchInfoSize = new TValueDWORD(type, "dwSwitchInfoSize");
-		dwSwitchInfoOffset = new TValueDWORD(type, "dwSwitchInfoOffset");
-		dwPermanentLineID = new TValueDWORD(type, "dwPermanentLineID");
-		dwLineNameSize = new TValueDWORD(type, "dwLineNameSize");
-		dwLineNameOffset = new TValueDWORD(type, "dwLineNameOffset");
-		dwStringFormat = new TValueDWORD(type, "dwStringFormat");
-		dwAddressModes = new TValueDWORD(type, "dwAddressModes");
-		dwNumAddresses = new TValueDWORD(type, "dwNumAddresses");
-		dwBearerModes = new TValueDWORD(type, "dwBearerModes");
-		dwMaxRate = new TValueDWORD(type, "dwMaxRate");
-		dwMediaModes = new TValueDWORD(type, "dwMediaModes");
-		dwGenerateToneModes = new TValueDWORD(type, "dwGenerateToneModes");
-		dwGenerateToneMaxNumFreq = new TValueDWORD(type, "dwGenerateToneMaxNumFreq");
-		dwGenerateDigitModes = new TValueDWORD(type, "dwGenerateDigitModes");
-		dwMonitorToneMaxNumFreq = new TValueDWORD(type, "dwMonitorToneMaxNumFreq");
-		dwMonitorToneMaxNumEntries = new TValueDWORD(type, "dwMonitorToneMaxNumEntries");
-		dwMonitorDigitModes = new TValueDWORD(type, "dwMonitorDigitModes");
-		dwGatherDigitsMinTimeout = new TValueDWORD(type, "dwGatherDigitsMinTimeout");
-		dwGatherDigitsMaxTimeout = new TValueDWORD(type, "dwGatherDigitsMaxTimeout");
-		dwMedCtlDigitMaxListSize = new TValueDWORD(type, "dwMedCtlDigitMaxListSize");
-		dwMedCtlMediaMaxListSize = new TValueDWORD(type, "dwMedCtlMediaMaxListSize");
-		dwMedCtlToneMaxListSize = new TValueDWORD(type, "dwMedCtlToneMaxListSize");
-		dwMedCtlCallStateMaxListSize = new TValueDWORD(type, "dwMedCtlCallStateMaxListSize");
-		dwDevCapFlags = new TValueDWORD(type, "dwDevCapFlags");
-		dwMaxNumActiveCalls = new TValueDWORD(type, "dwMaxNumActiveCalls");
-		dwAnswerMode = new TValueDWORD(type, "dwAnswerMode");
-		dwRingModes = new TValueDWORD(type, "dwRingModes");
-		dwLineStates = new TValueDWORD(type, "dwLineStates");
-		dwUUIAcceptSize = new TValueDWORD(type, "dwUUIAcceptSize");
-		dwUUIAnswerSize = new TValueDWORD(type, "dwUUIAnswerSize");
-		dwUUIMakeCallSize = new TValueDWORD(type, "dwUUIMakeCallSize");
-		dwUUIDropSize = new TValueDWORD(type, "dwUUIDropSize");
-		dwUUISendUserUserInfoSize = new TValueDWORD(type, "dwUUISendUserUserInfoSize");
-		dwUUICallInfoSize = new TValueDWORD(type, "dwUUICallInfoSize");
+	public TValueLPLINEDEVCAPS(String valueName) {
+		super(valueName);
+		dwTotalSize = new TValueDWORD(valueName, "dwTotalSize");
+		dwNeededSize = new TValueDWORD(valueName, "dwNeededSize");
+		dwUsedSize = new TValueDWORD(valueName, "dwUsedSize");
+		dwProviderInfoSize = new TValueDWORD(valueName, "dwProviderInfoSize");
+		dwProviderInfoOffset = new TValueDWORD(valueName, "dwProviderInfoOffset");
+		dwSwitchInfoSize = new TValueDWORD(valueName, "dwSwitchInfoSize");
+		dwSwitchInfoOffset = new TValueDWORD(valueName, "dwSwitchInfoOffset");
+		dwPermanentLineID = new TValueDWORD(valueName, "dwPermanentLineID");
+		dwLineNameSize = new TValueDWORD(valueName, "dwLineNameSize");
+		dwLineNameOffset = new TValueDWORD(valueName, "dwLineNameOffset");
+		dwStringFormat = new TValueDWORD(valueName, "dwStringFormat");
+		dwAddressModes = new TValueDWORD(valueName, "dwAddressModes");
+		dwNumAddresses = new TValueDWORD(valueName, "dwNumAddresses");
+		dwBearerModes = new TValueDWORD(valueName, "dwBearerModes");
+		dwMaxRate = new TValueDWORD(valueName, "dwMaxRate");
+		dwMediaModes = new TValueDWORD(valueName, "dwMediaModes");
+		dwGenerateToneModes = new TValueDWORD(valueName, "dwGenerateToneModes");
+		dwGenerateToneMaxNumFreq = new TValueDWORD(valueName, "dwGenerateToneMaxNumFreq");
+		dwGenerateDigitModes = new TValueDWORD(valueName, "dwGenerateDigitModes");
+		dwMonitorToneMaxNumFreq = new TValueDWORD(valueName, "dwMonitorToneMaxNumFreq");
+		dwMonitorToneMaxNumEntries = new TValueDWORD(valueName, "dwMonitorToneMaxNumEntries");
+		dwMonitorDigitModes = new TValueDWORD(valueName, "dwMonitorDigitModes");
+		dwGatherDigitsMinTimeout = new TValueDWORD(valueName, "dwGatherDigitsMinTimeout");
+		dwGatherDigitsMaxTimeout = new TValueDWORD(valueName, "dwGatherDigitsMaxTimeout");
+		dwMedCtlDigitMaxListSize = new TValueDWORD(valueName, "dwMedCtlDigitMaxListSize");
+		dwMedCtlMediaMaxListSize = new TValueDWORD(valueName, "dwMedCtlMediaMaxListSize");
+		dwMedCtlToneMaxListSize = new TValueDWORD(valueName, "dwMedCtlToneMaxListSize");
+		dwMedCtlCallStateMaxListSize = new TValueDWORD(valueName, "dwMedCtlCallStateMaxListSize");
+		dwDevCapFlags = new TValueDWORD(valueName, "dwDevCapFlags");
+		dwMaxNumActiveCalls = new TValueDWORD(valueName, "dwMaxNumActiveCalls");
+		dwAnswerMode = new TValueDWORD(valueName, "dwAnswerMode");
+		dwRingModes = new TValueDWORD(valueName, "dwRingModes");
+		dwLineStates = new TValueDWORD(valueName, "dwLineStates");
+		dwUUIAcceptSize = new TValueDWORD(valueName, "dwUUIAcceptSize");
+		dwUUIAnswerSize = new TValueDWORD(valueName, "dwUUIAnswerSize");
+		dwUUIMakeCallSize = new TValueDWORD(valueName, "dwUUIMakeCallSize");
+		dwUUIDropSize = new TValueDWORD(valueName, "dwUUIDropSize");
+		dwUUISendUserUserInfoSize = new TValueDWORD(valueName, "dwUUISendUserUserInfoSize");
+		dwUUICallInfoSize = new TValueDWORD(valueName, "dwUUICallInfoSize");
 		// The dial parameter sets get the member name as a second argument. This differs from
-		// TValueLPLINEDIALPARAMS, whose constructor takes only the containing type.
-		MinDialParams = new TValueLINEDIALPARAMS(type, "MinDialParams");
-		MaxDialParams = new TValueLINEDIALPARAMS(type, "MaxDialParams");
-		DefaultDialParams = new TValueLINEDIALPARAMS(type, "DefaultDialParams");
-		dwNumTerminals = new TValueDWORD(type, "dwNumTerminals");
-		dwTerminalCapsSize = new TValueDWORD(type, "dwTerminalCapsSize");
-		dwTerminalCapsOffset = new TValueDWORD(type, "dwTerminalCapsOffset");
-		dwTerminalTextEntrySize = new TValueDWORD(type, "dwTerminalTextEntrySize");
-		dwTerminalTextSize = new TValueDWORD(type, "dwTerminalTextSize");
-		dwTerminalTextOffset = new TValueDWORD(type, "dwTerminalTextOffset");
-		dwDevSpecificSize = new TValueDWORD(type, "dwDevSpecificSize");
-		dwDevSpecificOffset = new TValueDWORD(type, "dwDevSpecificOffset");
-		dwLineFeatures = new TValueDWORD(type, "dwLineFeatures");
-		dwSettableDevStatus = new TValueDWORD(type, "dwSettableDevStatus");
-		dwDeviceClassesSize = new TValueDWORD(type, "dwDeviceClassesSize");
-		dwDeviceClassesOffset = new TValueDWORD(type, "dwDeviceClassesOffset");
-		PermanentLineGuid = new TValueGUID(type, "PermanentLineGuid");
-		dwAddressTypes = new TValueDWORD(type, "dwAddressTypes");
-		ProtocolGuid = new TValueGUID(type, "ProtocolGuid");
-		dwAvailableTracking = new TValueDWORD(type, "dwAvailableTracking");
+		// TValueLPLINEDIALPARAMS, whose constructor takes only the value's name.
+		MinDialParams = new TValueLINEDIALPARAMS(valueName, "MinDialParams");
+		MaxDialParams = new TValueLINEDIALPARAMS(valueName, "MaxDialParams");
+		DefaultDialParams = new TValueLINEDIALPARAMS(valueName, "DefaultDialParams");
+		dwNumTerminals = new TValueDWORD(valueName, "dwNumTerminals");
+		dwTerminalCapsSize = new TValueDWORD(valueName, "dwTerminalCapsSize");
+		dwTerminalCapsOffset = new TValueDWORD(valueName, "dwTerminalCapsOffset");
+		dwTerminalTextEntrySize = new TValueDWORD(valueName, "dwTerminalTextEntrySize");
+		dwTerminalTextSize = new TValueDWORD(valueName, "dwTerminalTextSize");
+		dwTerminalTextOffset = new TValueDWORD(valueName, "dwTerminalTextOffset");
+		dwDevSpecificSize = new TValueDWORD(valueName, "dwDevSpecificSize");
+		dwDevSpecificOffset = new TValueDWORD(valueName, "dwDevSpecificOffset");
+		dwLineFeatures = new TValueDWORD(valueName, "dwLineFeatures");
+		dwSettableDevStatus = new TValueDWORD(valueName, "dwSettableDevStatus");
+		dwDeviceClassesSize = new TValueDWORD(valueName, "dwDeviceClassesSize");
+		dwDeviceClassesOffset = new TValueDWORD(valueName, "dwDeviceClassesOffset");
+		PermanentLineGuid = new TValueGUID(valueName, "PermanentLineGuid");
+		dwAddressTypes = new TValueDWORD(valueName, "dwAddressTypes");
+		ProtocolGuid = new TValueGUID(valueName, "ProtocolGuid");
+		dwAvailableTracking = new TValueDWORD(valueName, "dwAvailableTracking");
 	}
 
 	/**

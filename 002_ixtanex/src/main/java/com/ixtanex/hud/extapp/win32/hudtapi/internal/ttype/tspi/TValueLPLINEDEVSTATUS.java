@@ -34,33 +34,33 @@ public class TValueLPLINEDEVSTATUS extends TValue {
 	public final TValueDWORD 		dwAppInfoOffset;
 
 	/**
-	 * type is handed unchanged to every member, together with a name string matching its Java
+	 * valueName is handed unchanged to every member, together with a name string matching its Java
 	 * field name.
 	 */
-	public TValueLPLINEDEVSTATUS(String type) {
-		super(type);
-		dwTotalSize = new TValueDWORD(type, "dwTotalSize");
-		dwNeededSize = new TValueDWORD(type, "dwNeededSize");
-		dwUsedSize = new TValueDWORD(type, "dwUsedSize");
-		dwNumOpens = new TValueDWORD(type, "dwNumOpens");
-		dwOpenMediaModes = new TValueDWORD(type, "dwOpenMediaModes");
-		dwNumActiveCalls = new TValueDWORD(type, "dwNumActiveCalls");
-		dwNumOnHoldCalls = new TValueDWORD(type, "dwNumOnHoldCalls");
-		dwNumOnHoldPendCalls = new TValueDWORD(type, "dwNumOnHoldPendCalls");
-		dwLineFeatures = new TValueDWORD(type, "dwLineFeatures");
-		dwNumCallCompletions = new TValueDWORD(type, "dwNumCallCompletions");
-		dwRingMode = new TValueDWORD(type, "dwRingMode");
-		dwSignalLevel = new TValueDWORD(type, "dwSignalLevel");
-		dwBatteryLevel = new TValueDWORD(type, "dwBatteryLevel");
-		dwRoamMode = new TValueDWORD(type, "dwRoamMode");
-		dwDevStatusFlags = new TValueDWORD(type, "dwDevStatusFlags");
-		dwTerminalModesSize = new TValueDWORD(type, "dwTerminalModesSize");
-		dwTerminalModesOffset = new TValueDWORD(type, "dwTerminalModesOffset");
-		dwDevSpecificSize = new TValueDWORD(type, "dwDevSpecificSize");
-		dwDevSpecificOffset = new TValueDWORD(type, "dwDevSpecificOffset");
-		dwAvailableMediaModes = new TValueDWORD(type, "dwAvailableMediaModes");
-		dwAppInfoSize = new TValueDWORD(type, "dwAppInfoSize");
-		dwAppInfoOffset = new TValueDWORD(type, "dwAppInfoOffset");
+	public TValueLPLINEDEVSTATUS(String valueName) {
+		super(valueName);
+		dwTotalSize = new TValueDWORD(valueName, "dwTotalSize");
+		dwNeededSize = new TValueDWORD(valueName, "dwNeededSize");
+		dwUsedSize = new TValueDWORD(valueName, "dwUsedSize");
+		dwNumOpens = new TValueDWORD(valueName, "dwNumOpens");
+		dwOpenMediaModes = new TValueDWORD(valueName, "dwOpenMediaModes");
+		dwNumActiveCalls = new TValueDWORD(valueName, "dwNumActiveCalls");
+		dwNumOnHoldCalls = new TValueDWORD(valueName, "dwNumOnHoldCalls");
+		dwNumOnHoldPendCalls = new TValueDWORD(valueName, "dwNumOnHoldPendCalls");
+		dwLineFeatures = new TValueDWORD(valueName, "dwLineFeatures");
+		dwNumCallCompletions = new TValueDWORD(valueName, "dwNumCallCompletions");
+		dwRingMode = new TValueDWORD(valueName, "dwRingMode");
+		dwSignalLevel = new TValueDWORD(valueName, "dwSignalLevel");
+		dwBatteryLevel = new TValueDWORD(valueName, "dwBatteryLevel");
+		dwRoamMode = new TValueDWORD(valueName, "dwRoamMode");
+		dwDevStatusFlags = new TValueDWORD(valueName, "dwDevStatusFlags");
+		dwTerminalModesSize = new TValueDWORD(valueName, "dwTerminalModesSize");
+		dwTerminalModesOffset = new TValueDWORD(valueName, "dwTerminalModesOffset");
+		dwDevSpecificSize = new TValueDWORD(valueName, "dwDevSpecificSize");
+		dwDevSpecificOffset = new TValueDWORD(valueName, "dwDevSpecificOffset");
+		dwAvailableMediaModes = new TValueDWORD(valueName, "dwAvailableMediaModes");
+		dwAppInfoSize = new TValueDWORD(valueName, "dwAppInfoSize");
+		dwAppInfoOffset = new TValueDWORD(valueName, "dwAppInfoOffset");
 	}
 
 	/**

@@ -14,15 +14,15 @@ public class TValueLPLINEDIALPARAMS extends TValue {
 	public final TValueDWORD 		dwWaitForDialtone;
 
 	/**
-	 * The argument is the containing type. Each DWORD takes it unchanged, plus its own member
+	 * The argument is the value's name. Each DWORD takes it unchanged, plus its own member
 	 * name.
 	 */
-	public TValueLPLINEDIALPARAMS(String containingType) {
-		super(containingType);
-		dwDialPause = new TValueDWORD(containingType, "dwDialPause");
-		dwDialSpeed = new TValueDWORD(containingType, "dwDialSpeed");
-		dwDigitDuration = new TValueDWORD(containingType, "dwDigitDuration");
-		dwWaitForDialtone = new TValueDWORD(containingType, "dwWaitForDialtone");
+	public TValueLPLINEDIALPARAMS(String valueName) {
+		super(valueName);
+		dwDialPause = new TValueDWORD(valueName, "dwDialPause");
+		dwDialSpeed = new TValueDWORD(valueName, "dwDialSpeed");
+		dwDigitDuration = new TValueDWORD(valueName, "dwDigitDuration");
+		dwWaitForDialtone = new TValueDWORD(valueName, "dwWaitForDialtone");
 	}
 
 	/**

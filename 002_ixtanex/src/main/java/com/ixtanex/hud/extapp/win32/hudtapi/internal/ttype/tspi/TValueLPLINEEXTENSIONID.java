@@ -14,12 +14,12 @@ public class TValueLPLINEEXTENSIONID extends TValue {
 	public final TValueDWORD 		dwExtensionID2;
 	public final TValueDWORD 		dwExtensionID3;
 
-	public TValueLPLINEEXTENSIONID(String containingType) {
-		super(containingType);
-		dwExtensionID0 = new TValueDWORD(containingType, "dwExtensionID0");
-		dwExtensionID1 = new TValueDWORD(containingType, "dwExtensionID1");
-		dwExtensionID2 = new TValueDWORD(containingType, "dwExtensionID2");
-		dwExtensionID3 = new TValueDWORD(containingType, "dwExtensionID3");
+	public TValueLPLINEEXTENSIONID(String valueName) {
+		super(valueName);
+		dwExtensionID0 = new TValueDWORD(valueName, "dwExtensionID0");
+		dwExtensionID1 = new TValueDWORD(valueName, "dwExtensionID1");
+		dwExtensionID2 = new TValueDWORD(valueName, "dwExtensionID2");
+		dwExtensionID3 = new TValueDWORD(valueName, "dwExtensionID3");
 	}
 
 	/**
