@@ -77,7 +77,7 @@ public abstract interface HUDTAPIProvider
   public abstract long TSPI_lineClose(String clientType, String clientId, TValueHDRVLINE hdLine);
   
   /**
-   * Asynchronous: a positive return equal to requestId means the request was accepted, and the
+   * Asynchronous: a positive return equal to dwRequestID means the request was accepted, and the
    * final result arrives later through the ASYNC_COMPLETION callback. The provider's call handle
    * is written through phdCall and stays in use until TSPI_lineCloseCall. The DWORD is
    * the country code for the wide destination string.
